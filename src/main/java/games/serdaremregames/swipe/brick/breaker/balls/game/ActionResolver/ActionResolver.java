@@ -1,0 +1,39 @@
+package games.serdaremregames.swipe.brick.breaker.balls.game.ActionResolver;
+
+import com.badlogic.gdx.utils.Array;
+
+/**
+ * Calls from the shared game code out to the platform layer. Every method's behavior lives in the
+ * implementing class, and only checkInternet returns a value.
+ */
+public interface ActionResolver {
+    void readAllData();
+    void writeNewUser(String displayName, String displayImage, int coin, int highScore,
+                      int bomb, Array<Integer> cannons, int restart, int multiple,
+                      int biyikli, int simsek, int score, Array<Integer> balls, String puchasedCannonName);
+    void writeData();
+    void signIn();
+    void readOwnInfo();
+    void readFaceBookUsers();
+    void submitScore(int score);
+    void showLeaderBoards();
+    void onInviteClicked();
+    void ShareGame();
+    void InviteFace();
+    void purchasedBin();
+    void faceInvite();
+    void shareFacebook();
+    void loginFacebook();
+    void showDialog();
+    void showInsAd();
+    void LoadRewardAd();
+    void showRate();
+    boolean checkInternet();
+    void openPopup();
+    void showInsClickHigh();
+    void showOrLoadInterstital();
+
+
+    void setVisible();
+    void setInVisible();
+}
