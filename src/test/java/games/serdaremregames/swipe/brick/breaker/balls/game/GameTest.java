@@ -1,0 +1,164 @@
+package games.serdaremregames.swipe.brick.breaker.balls.game;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.doReturn;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.withSettings;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.mockito.AdditionalAnswers;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.IntBuffer;
+import java.nio.file.Paths;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Starts AndroidLauncher under Robolectric and runs its own game on libGDX's headless backend,
+ * which stands in for the phone's GL surface loop: a 540 x 960 screen, a GL that compiles every
+ * shader, and an input that keeps the game's processor and the keys a test presses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    protected AndroidLauncher launcher;
+    protected SwipeBrickBreakerBalls game;
+    protected HeadlessApplication app;
+    private volatile int justPressedKey = -1;
+    private volatile Thread renderThread;
+
+    @Before
+    public void startLauncher() {
+        launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+    }
+
+    /** Runs the launcher's game; its create() starts on the render thread. */
+    protected void startGame() {
+        game = (SwipeBrickBreakerBalls) launcher.getApplicationListener();
+        HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+        config.preferencesDirectory = Paths.get(System.getProperty("user.home")).relativize(folder.getRoot().toPath()) + "/";
+        final GL20 gl = mock(GL20.class, withSettings().stubOnly());
+        doReturn(1).when(gl).glCreateShader(anyInt());
+        doReturn(1).when(gl).glCreateProgram();
+        doAnswer(invocation -> ((IntBuffer) invocation.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any(IntBuffer.class));
+        doAnswer(invocation -> ((IntBuffer) invocation.getArgument(2)).put(0, 1)).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
+        app = new HeadlessApplication(game, config) {
+            @Override
+            protected void mainLoop() {
+                renderThread = Thread.currentThread();
+                Gdx.gl = Gdx.gl20 = gl;
+                Graphics screen = mock(Graphics.class, withSettings().stubOnly().defaultAnswer(AdditionalAnswers.delegatesTo(graphics)));
+                doReturn(540).when(screen).getWidth();
+                doReturn(960).when(screen).getHeight();
+                doReturn(new Graphics.BufferFormat(8, 8, 8, 8, 16, 0, 0, false)).when(screen).getBufferFormat();
+                Gdx.graphics = screen;
+                Gdx.input = new MockInput() {
+                    private InputProcessor processor;
+
+                    @Override
+                    public void setInputProcessor(InputProcessor processor) {
+                        this.processor = processor;
+                    }
+
+                    @Override
+                    public InputProcessor getInputProcessor() {
+                        return processor;
+                    }
+
+                    @Override
+                    public boolean isKeyJustPressed(int key) {
+                        return key == justPressedKey;
+                    }
+                };
+                super.mainLoop();
+            }
+        };
+    }
+
+    @After
+    public void stopGame() throws InterruptedException {
+        if (app != null) {
+            app.exit();
+            while (renderThread == null) {
+                Thread.sleep(10);
+            }
+            renderThread.join(10000);
+        }
+    }
+
+    /** Runs the call on the render thread and returns its result. */
+    protected <T> T onRenderThread(final Callable<T> call) throws Exception {
+        final CountDownLatch done = new CountDownLatch(1);
+        final AtomicReference<T> result = new AtomicReference<>();
+        final AtomicReference<Exception> error = new AtomicReference<>();
+        app.postRunnable(() -> {
+            try {
+                result.set(call.call());
+            } catch (Exception e) {
+                error.set(e);
+            } finally {
+                done.countDown();
+            }
+        });
+        assertTrue("the render thread did not run the call", done.await(20, TimeUnit.SECONDS));
+        if (error.get() != null) {
+            throw error.get();
+        }
+        return result.get();
+    }
+
+    protected void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            if (onRenderThread(condition)) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Touches the actor's centre through the game's input processor, as a finger would. */
+    protected void tap(final Actor actor) throws Exception {
+        onRenderThread(() -> {
+            Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+            actor.getStage().stageToScreenCoordinates(point);
+            InputProcessor processor = Gdx.input.getInputProcessor();
+            processor.touchDown((int) point.x, (int) point.y, 0, 0);
+            processor.touchUp((int) point.x, (int) point.y, 0, 0);
+            return null;
+        });
+    }
+
+    /** Presses the key for one frame, as the game polls it with isKeyJustPressed. */
+    protected void pressKey(final int key) throws Exception {
+        onRenderThread(() -> justPressedKey = key);
+        onRenderThread(() -> justPressedKey = -1);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the gdx-facebook core API (Facebook sign-in and the Graph API), which no registry
+ * serves here. Only the members that FacebookIntegration calls. No network.
+ */
+package de.tomgrill.gdxfacebook.core;
+
+public class GDXFacebookError {
+    private final String message;
+
+    public GDXFacebookError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the gdx-facebook core API (Facebook sign-in and the Graph API), which no registry
+ * serves here. Only the members that FacebookIntegration calls. No network.
+ */
+package de.tomgrill.gdxfacebook.core;
+
+public enum SignInMode {
+    READ, PUBLISH
+}
