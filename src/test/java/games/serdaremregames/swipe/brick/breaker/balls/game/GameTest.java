@@ -10,11 +10,14 @@ import static org.mockito.Mockito.doReturn;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.withSettings;
 
+import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.HeadlessFileHandle;
+import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
@@ -29,8 +32,14 @@ import org.mockito.AdditionalAnswers;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standins.DateService;
+
+import java.io.File;
+import java.io.IOException;
 import java.nio.IntBuffer;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -53,13 +62,32 @@ public abstract class GameTest {
     private volatile int justPressedKey = -1;
     private volatile Thread renderThread;
 
+    private static boolean dateServiceStarted;
+
     @Before
-    public void startLauncher() {
+    public void startLauncher() throws IOException {
+        if (!dateServiceStarted) {
+            DateService.start();
+            dateServiceStarted = true;
+        }
         launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
     }
 
-    /** Runs the launcher's game; its create() starts on the render thread. */
+    /** Saves a value in one of the game's Preferences stores before the game starts. */
+    protected void savePreference(String store, String key, int value) {
+        HeadlessPreferences preferences = new HeadlessPreferences(new HeadlessFileHandle(new File(folder.getRoot(), store), Files.FileType.Absolute));
+        preferences.putInteger(key, value);
+        preferences.flush();
+    }
+
+    /**
+     * Runs the launcher's game; its create() starts on the render thread. Unless a test saved
+     * another date, the daily bonus was already paid today.
+     */
     protected void startGame() {
+        if (!new File(folder.getRoot(), "GAMEINFO").exists()) {
+            savePreference("GAMEINFO", "CURRENTDATE", Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())));
+        }
         game = (SwipeBrickBreakerBalls) launcher.getApplicationListener();
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.preferencesDirectory = Paths.get(System.getProperty("user.home")).relativize(folder.getRoot().toPath()) + "/";

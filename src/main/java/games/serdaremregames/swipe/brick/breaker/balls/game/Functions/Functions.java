@@ -40,7 +40,7 @@ public class Functions {
         final String getDateInfo[] = new String[1];
 
         Net.HttpRequest httpRequest =new Net.HttpRequest(Net.HttpMethods.GET);
-        httpRequest.setUrl("https://currentmillis.com/time/minutes-since-unix-epoch.php");
+        httpRequest.setUrl(System.getProperty("date.service.url", "https://currentmillis.com/time/minutes-since-unix-epoch.php"));
 
 
         Net.HttpResponseListener request = new Net.HttpResponseListener() {
