@@ -23,6 +23,8 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
+import games.serdaremregames.swipe.brick.breaker.balls.game.Screen.GameScreen;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -180,6 +182,24 @@ public abstract class GameTest {
             InputProcessor processor = Gdx.input.getInputProcessor();
             processor.touchDown((int) point.x, (int) point.y, 0, 0);
             processor.touchUp((int) point.x, (int) point.y, 0, 0);
+            return null;
+        });
+    }
+
+    /**
+     * Drags a finger from one point of the 540 x 960 game stage to another through the game's
+     * input processor, then lifts it.
+     */
+    protected void drag(final float fromX, final float fromY, final float toX, final float toY) throws Exception {
+        onRenderThread(() -> {
+            Vector2 from = GameScreen.stage.stageToScreenCoordinates(new Vector2(fromX, fromY));
+            Vector2 to = GameScreen.stage.stageToScreenCoordinates(new Vector2(toX, toY));
+            InputProcessor processor = Gdx.input.getInputProcessor();
+            processor.touchDown((int) from.x, (int) from.y, 0, 0);
+            for (int step = 1; step <= 5; step++) {
+                processor.touchDragged((int) (from.x + (to.x - from.x) * step / 5), (int) (from.y + (to.y - from.y) * step / 5), 0);
+            }
+            processor.touchUp((int) to.x, (int) to.y, 0, 0);
             return null;
         });
     }
