@@ -146,19 +146,21 @@ public abstract class GameTest {
     protected <T> T onRenderThread(final Callable<T> call) throws Exception {
         final CountDownLatch done = new CountDownLatch(1);
         final AtomicReference<T> result = new AtomicReference<>();
-        final AtomicReference<Exception> error = new AtomicReference<>();
+        final AtomicReference<Throwable> error = new AtomicReference<>();
         app.postRunnable(() -> {
             try {
                 result.set(call.call());
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 error.set(e);
             } finally {
                 done.countDown();
             }
         });
         assertTrue("the render thread did not run the call", done.await(20, TimeUnit.SECONDS));
-        if (error.get() != null) {
-            throw error.get();
+        if (error.get() instanceof Error) {
+            throw (Error) error.get();
+        } else if (error.get() != null) {
+            throw (Exception) error.get();
         }
         return result.get();
     }
