@@ -183,7 +183,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
         Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
-                GameScreen.popUpStage.addActor(new PictureTextInfoScreen());
+                GameScreen.stage.addActor(new PictureTextInfoScreen());
             }
         });
     }
