@@ -1,0 +1,68 @@
+package games.serdaremregames.swipe.brick.breaker.balls.game.Screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.backends.headless.HeadlessFileHandle;
+import com.badlogic.gdx.backends.headless.HeadlessPreferences;
+
+import org.junit.Test;
+
+import games.serdaremregames.swipe.brick.breaker.balls.game.Functions.Database;
+import games.serdaremregames.swipe.brick.breaker.balls.game.GameTest;
+import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.RectSquare;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+
+public class GameOverTest extends GameTest {
+
+    @Test
+    public void aBlockOnTheBottomRowShowsGameOverAndExtraChanceRestoresTheBoardOnce() throws Exception {
+        save("GAMEINFO", "NEWSTARTSTATE", false);
+        savePreference("GAMEINFO", "CURRENTDATE", Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())));
+        save("CONVSQUARE", "CONVSQUARE", false);
+        savePreference("BALLCOUNT", "BALL_COUNT", 1);
+        savePreference("SCORE", "SCORE", 1);
+        for (String cell : new String[]{"4-2", "6-3"}) {
+            save("SQUARESSTATE", cell, true);
+            save("SQUARESCOUNT", cell, 500f);
+            savePreference("SQUAREILKDEGER", cell, 500);
+            savePreference("SQUARETYPE", cell, 1);
+        }
+        startGame();
+        waitFor("the board", () -> game.getScreen() instanceof GameScreen);
+        final GameScreen board = (GameScreen) game.getScreen();
+        shoot(270);
+        waitFor("the game over screen", () -> GameScreen.gameOverScreen.getStage() != null);
+
+        tap(GameScreen.gameOverScreen.chanceButton);
+        waitFor("a new board", () -> game.getScreen() != board && game.getScreen() instanceof GameScreen);
+        RectSquare block = GameScreen.rectSquares.get(0);
+        assertEquals(1, GameScreen.rectSquares.size);
+        assertEquals(6, block.PosX);
+        assertEquals(3, block.PosY);
+        assertEquals(500f, block.deger, 0);
+        shoot(340);
+        assertEquals(2, (int) Database.getPreScore());
+        shoot(200);
+        waitFor("the end screen", () -> GameScreen.endGameScreen.getStage() != null);
+        assertNull(GameScreen.gameOverScreen.getStage());
+    }
+
+    /** Pulls the finger down from the middle of the board to x, which aims away from it. */
+    private void shoot(float x) throws Exception {
+        waitFor("the cannon", () -> GameScreen.touchControl && !Database.getPlayGameState());
+        drag(270, 500, x, 300);
+        waitFor("the end of the turn", () -> !Database.getPlayGameState());
+    }
+
+    private void save(String store, String key, Object value) {
+        HeadlessPreferences preferences = new HeadlessPreferences(new HeadlessFileHandle(new File(folder.getRoot(), store), Files.FileType.Absolute));
+        preferences.put(Collections.singletonMap(key, value));
+        preferences.flush();
+    }
+}
