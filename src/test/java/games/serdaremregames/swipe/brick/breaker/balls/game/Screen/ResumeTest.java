@@ -1,0 +1,74 @@
+package games.serdaremregames.swipe.brick.breaker.balls.game.Screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.backends.headless.HeadlessFileHandle;
+import com.badlogic.gdx.backends.headless.HeadlessPreferences;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import games.serdaremregames.swipe.brick.breaker.balls.game.AndroidLauncher;
+import games.serdaremregames.swipe.brick.breaker.balls.game.Functions.Database;
+import games.serdaremregames.swipe.brick.breaker.balls.game.GameTest;
+import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.Coin;
+import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.RectSquare;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+
+public class ResumeTest extends GameTest {
+
+    @Test
+    public void aNewBoardRebuildsTheSaveAndAShotCutOffByClosingContinues() throws Exception {
+        save("GAMEINFO", "NEWSTARTSTATE", false);
+        savePreference("GAMEINFO", "CURRENTDATE", Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())));
+        save("CONVSQUARE", "CONVSQUARE", false);
+        savePreference("BALLCOUNT", "BALL_COUNT", 3);
+        savePreference("SCORE", "SCORE", 3);
+        save("SQUARESSTATE", "3-7", true);
+        save("SQUARESCOUNT", "3-7", 40f);
+        savePreference("SQUAREILKDEGER", "3-7", 40);
+        savePreference("SQUARETYPE", "3-7", 1);
+        save("COINSTATE", "5-9", true);
+        savePreference("COINDEGER", "5-9", 3);
+        save("GULLEPOS", "X", 2.0608f);
+        save("GULLEPOS", "Y", 1.5577f);
+        startGame();
+        waitFor("the board", () -> game.getScreen() instanceof GameScreen);
+
+        RectSquare block = GameScreen.rectSquares.get(0);
+        Coin coin = GameScreen.coins.get(0);
+        assertEquals(1, GameScreen.rectSquares.size);
+        assertEquals("3-7 40.0", block.PosX + "-" + block.PosY + " " + block.deger);
+        assertEquals("5-9 3", coin.PosX + "-" + coin.PosY + " " + coin.deger);
+        assertEquals(2.0608f, GameScreen.gulles.get(0).getX(), 0);
+        assertEquals(1.5577f, GameScreen.gulles.get(0).getY(), 0);
+
+        drag(270, 500, 200, 300);
+        float degree = onRenderThread(() -> GameScreen.degree);
+        stopGame();
+        assertTrue(Database.getPlayGameState());
+        // A new process starts with the aim the game declares.
+        GameScreen.degree = 108;
+
+        launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        startGame();
+        waitFor("the shot continued", () -> GameScreen.textInfoScreen != null && GameScreen.ballActors.size > 0);
+        assertEquals("CONTINUE GAME", ((Label) GameScreen.textInfoScreen.getChildren().first()).getText().toString());
+        assertEquals(degree, GameScreen.degree, 0);
+        waitFor("the end of the turn", () -> !Database.getPlayGameState());
+        assertEquals(4, (int) Database.getPreScore());
+    }
+
+    private void save(String store, String key, Object value) {
+        HeadlessPreferences preferences = new HeadlessPreferences(new HeadlessFileHandle(new File(folder.getRoot(), store), Files.FileType.Absolute));
+        preferences.put(Collections.singletonMap(key, value));
+        preferences.flush();
+    }
+}
