@@ -40,7 +40,7 @@ public class BiyikliExplosion extends Table {
                 for (RectSquare rec: GameScreen.rectSquares) {
                     rec.deger = 0;
                 }
-                for (Coin co: GameScreen.coins) {
+                for (Coin co: GameScreen.coins.toArray(Coin.class)) {
                     // Each coin's value is added to the total, and its saved value and state,
                     // keyed by "PosX-PosY", are cleared before it is disposed.
                     Database.setTotalCoin(Database.getTotalCoin()+ co.deger);
