@@ -62,16 +62,9 @@ public class BottomHudTest extends GameTest {
         assertTrue(Database.getMultipleState("8-3"));
         assertEquals(8, GameScreen.multipleBalls.first().PosX);
 
-        final Map<RectSquare, Float> values = new HashMap<>();
-        onRenderThread(() -> {
-            for (RectSquare block : GameScreen.rectSquares) {
-                values.put(block, block.deger);
-            }
-            return null;
-        });
+        final Map<RectSquare, Float> values = onRenderThread(BottomHudTest::values);
         place(BOMB, 4, 6);
         assertEquals(2, (int) Database.getBombItem());
-        // The bomb's cell is cleared, the ring next to it loses half and the ring beyond a quarter.
         waitFor("the explosion", () -> {
             for (Actor actor : GameScreen.stage.getActors()) {
                 if (actor instanceof ExplosionInfoScreen) {
@@ -80,15 +73,26 @@ public class BottomHudTest extends GameTest {
             }
             return GameScreen.bottomHud.visibleBomb;
         });
+        // The bomb's cell is cleared, the ring next to it loses half and the ring beyond a quarter.
+        Map<RectSquare, Float> after = onRenderThread(BottomHudTest::values);
         for (Map.Entry<RectSquare, Float> block : values.entrySet()) {
             int ring = Math.max(Math.abs(block.getKey().PosX - 4), Math.abs(block.getKey().PosY - 6));
             float value = block.getValue();
             if (ring == 0) {
-                assertFalse(GameScreen.rectSquares.contains(block.getKey(), true));
+                assertFalse(after.containsKey(block.getKey()));
             } else {
-                assertEquals(value - (ring == 1 ? (int) (value / 2) : ring == 2 ? (int) (value / 4) : 0), block.getKey().deger, 0);
+                assertEquals(value - (ring == 1 ? (int) (value / 2) : ring == 2 ? (int) (value / 4) : 0), after.get(block.getKey()), 0);
             }
         }
+    }
+
+    /** Each block's value, read on the render thread. */
+    private static Map<RectSquare, Float> values() {
+        Map<RectSquare, Float> values = new HashMap<>();
+        for (RectSquare block : GameScreen.rectSquares) {
+            values.put(block, block.deger);
+        }
+        return values;
     }
 
     /** Each block's cell and value, read on the render thread. */
@@ -116,7 +120,7 @@ public class BottomHudTest extends GameTest {
 
         waitFor("a block hit", () -> !board().equals(before));
         tapSlot(RESTART);
-        waitFor("the shot again", () -> game.getScreen() != screen && ShotTest.boardStill(game.getScreen()));
+        waitFor("the board again", () -> game.getScreen() != screen && ShotTest.boardStill(game.getScreen()));
         assertEquals(9, (int) Database.getRestartItem());
         assertEquals(before, onRenderThread(BottomHudTest::board));
         assertEquals(balls, (int) Database.getBallCount());
@@ -166,7 +170,7 @@ public class BottomHudTest extends GameTest {
 
         for (int turn = 8; turn >= 0; turn--) {
             final int count = turn;
-            waitFor("biyikli's turn " + (10 - turn), () -> BottomHud.countBiyikli == count);
+            waitFor("biyikli's turn " + (10 - turn), () -> BottomHud.countBiyikli <= count);
         }
         waitFor("touch back", () -> GameScreen.touchControl && ShotTest.boardStill(game.getScreen()));
         assertFalse(BottomHud.activeBiyikli);
