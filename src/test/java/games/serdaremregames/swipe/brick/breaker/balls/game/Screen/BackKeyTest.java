@@ -86,13 +86,13 @@ public class BackKeyTest extends GameTest {
     @Test
     public void fromTheMenuOrTheStoreTheBackKeySlidesBack() throws Exception {
         startBoard(1);
-        tap(onRenderThread(() -> find(GameScreen.stage.getRoot(), "menuButoon")));
+        tapMenuButton();
         waitFor("the menu", () -> GameScreen.stage.getRoot().getX() < -139);
         pressKey(Input.Keys.BACK);
         waitFor("the board again", () -> Math.abs(GameScreen.stage.getRoot().getX()) < 0.01f);
         assertEquals(2.7f, GameScreen.camera.position.x, 0.001f);
 
-        tap(onRenderThread(() -> find(GameScreen.stage.getRoot(), "menuButoon")));
+        tapMenuButton();
         waitFor("the menu", () -> GameScreen.stage.getRoot().getX() < -139);
         tap(onRenderThread(() -> find(GameScreen.menuHud, "sepet")));
         waitFor("the store", () -> GameScreen.stage.getRoot().getX() < -539);
@@ -103,6 +103,13 @@ public class BackKeyTest extends GameTest {
         assertNull(GameScreen.menuHud.getStage());
         assertFalse(TopHud.toggle || MenuHud.toggle);
         assertEquals(1, exited.getCount());
+    }
+
+    /** Taps the top bar's menu button once the bar has dropped into place. */
+    private void tapMenuButton() throws Exception {
+        Actor button = onRenderThread(() -> find(GameScreen.stage.getRoot(), "menuButoon"));
+        waitFor("the top bar", () -> !button.getParent().hasActions());
+        tap(button);
     }
 
     /** The image under the group that shows the atlas region of that name. */
