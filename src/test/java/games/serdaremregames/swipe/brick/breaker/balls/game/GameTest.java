@@ -206,7 +206,11 @@ public abstract class GameTest {
 
     /** Presses the key for one frame, as the game polls it with isKeyJustPressed. */
     protected void pressKey(final int key) throws Exception {
-        onRenderThread(() -> justPressedKey = key);
+        onRenderThread(() -> {
+            // Released in the next frame's runnables, however late this thread runs again.
+            app.postRunnable(() -> justPressedKey = -1);
+            return justPressedKey = key;
+        });
         onRenderThread(() -> justPressedKey = -1);
     }
 }
