@@ -41,6 +41,7 @@ import java.io.IOException;
 import java.nio.IntBuffer;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -76,9 +77,9 @@ public abstract class GameTest {
     }
 
     /** Saves a value in one of the game's Preferences stores before the game starts. */
-    protected void savePreference(String store, String key, int value) {
+    protected void savePreference(String store, String key, Object value) {
         HeadlessPreferences preferences = new HeadlessPreferences(new HeadlessFileHandle(new File(folder.getRoot(), store), Files.FileType.Absolute));
-        preferences.putInteger(key, value);
+        preferences.put(Collections.singletonMap(key, value));
         preferences.flush();
     }
 

@@ -3,9 +3,6 @@ package games.serdaremregames.swipe.brick.breaker.balls.game.Screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.badlogic.gdx.Files;
-import com.badlogic.gdx.backends.headless.HeadlessFileHandle;
-import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 
 import org.junit.Test;
 
@@ -13,23 +10,21 @@ import games.serdaremregames.swipe.brick.breaker.balls.game.Functions.Database;
 import games.serdaremregames.swipe.brick.breaker.balls.game.GameTest;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.RectSquare;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 
 public class GameOverTest extends GameTest {
 
     @Test
     public void aBlockOnTheBottomRowShowsGameOverAndExtraChanceRestoresTheBoardOnce() throws Exception {
-        save("GAMEINFO", "NEWSTARTSTATE", false);
+        savePreference("GAMEINFO", "NEWSTARTSTATE", false);
         savePreference("GAMEINFO", "CURRENTDATE", Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())));
-        save("CONVSQUARE", "CONVSQUARE", false);
+        savePreference("CONVSQUARE", "CONVSQUARE", false);
         savePreference("BALLCOUNT", "BALL_COUNT", 1);
         savePreference("SCORE", "SCORE", 1);
         for (String cell : new String[]{"4-2", "6-3"}) {
-            save("SQUARESSTATE", cell, true);
-            save("SQUARESCOUNT", cell, 500f);
+            savePreference("SQUARESSTATE", cell, true);
+            savePreference("SQUARESCOUNT", cell, 500f);
             savePreference("SQUAREILKDEGER", cell, 500);
             savePreference("SQUARETYPE", cell, 1);
         }
@@ -60,9 +55,4 @@ public class GameOverTest extends GameTest {
         waitFor("the end of the turn", () -> !Database.getPlayGameState());
     }
 
-    private void save(String store, String key, Object value) {
-        HeadlessPreferences preferences = new HeadlessPreferences(new HeadlessFileHandle(new File(folder.getRoot(), store), Files.FileType.Absolute));
-        preferences.put(Collections.singletonMap(key, value));
-        preferences.flush();
-    }
 }

@@ -3,9 +3,6 @@ package games.serdaremregames.swipe.brick.breaker.balls.game.Screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Files;
-import com.badlogic.gdx.backends.headless.HeadlessFileHandle;
-import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import org.junit.Test;
@@ -17,28 +14,26 @@ import games.serdaremregames.swipe.brick.breaker.balls.game.GameTest;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.Coin;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.RectSquare;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 
 public class ResumeTest extends GameTest {
 
     @Test
     public void aNewBoardRebuildsTheSaveAndAShotCutOffByClosingContinues() throws Exception {
-        save("GAMEINFO", "NEWSTARTSTATE", false);
+        savePreference("GAMEINFO", "NEWSTARTSTATE", false);
         savePreference("GAMEINFO", "CURRENTDATE", Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())));
-        save("CONVSQUARE", "CONVSQUARE", false);
+        savePreference("CONVSQUARE", "CONVSQUARE", false);
         savePreference("BALLCOUNT", "BALL_COUNT", 3);
         savePreference("SCORE", "SCORE", 3);
-        save("SQUARESSTATE", "3-7", true);
-        save("SQUARESCOUNT", "3-7", 40f);
+        savePreference("SQUARESSTATE", "3-7", true);
+        savePreference("SQUARESCOUNT", "3-7", 40f);
         savePreference("SQUAREILKDEGER", "3-7", 40);
         savePreference("SQUARETYPE", "3-7", 1);
-        save("COINSTATE", "5-9", true);
+        savePreference("COINSTATE", "5-9", true);
         savePreference("COINDEGER", "5-9", 3);
-        save("GULLEPOS", "X", 2.0608f);
-        save("GULLEPOS", "Y", 1.5577f);
+        savePreference("GULLEPOS", "X", 2.0608f);
+        savePreference("GULLEPOS", "Y", 1.5577f);
         startGame();
         waitFor("the board", () -> game.getScreen() instanceof GameScreen);
 
@@ -66,9 +61,4 @@ public class ResumeTest extends GameTest {
         assertEquals(4, (int) Database.getPreScore());
     }
 
-    private void save(String store, String key, Object value) {
-        HeadlessPreferences preferences = new HeadlessPreferences(new HeadlessFileHandle(new File(folder.getRoot(), store), Files.FileType.Absolute));
-        preferences.put(Collections.singletonMap(key, value));
-        preferences.flush();
-    }
 }

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.backends.headless.HeadlessFileHandle;
-import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.badlogic.gdx.math.Vector2;
 
 import org.junit.Test;
@@ -21,10 +18,8 @@ import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.MultipleBall;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.RectSquare;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.Simsek;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -115,11 +110,6 @@ public class ShotTest extends GameTest {
     }
 
     /** Saves a value of any kind in one of the game's Preferences stores before the game starts. */
-    private void save(String store, String key, Object value) {
-        Preferences preferences = new HeadlessPreferences(new HeadlessFileHandle(new File(folder.getRoot(), store), Files.FileType.Absolute));
-        preferences.put(Collections.singletonMap(key, value));
-        preferences.flush();
-    }
 
     /**
      * A saved board with one ball and, in the cannon's column 4, a coin, a block of 1, a storm and
@@ -127,24 +117,24 @@ public class ShotTest extends GameTest {
      */
     @Test
     public void coinsStormMultipleBallAndSkullActOnTheBalls() throws Exception {
-        save("GAMEINFO", "CURRENTDATE", Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())));
-        save("GAMEINFO", "NEWSTARTSTATE", false);
-        save("BALLCOUNT", "BALL_COUNT", 1);
-        save("GULLEPOS", "X", 2.0608f);
-        save("GULLEPOS", "Y", 1.5577f);
-        save("KURUKAFASTATE", "4-1", true);
+        savePreference("GAMEINFO", "CURRENTDATE", Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())));
+        savePreference("GAMEINFO", "NEWSTARTSTATE", false);
+        savePreference("BALLCOUNT", "BALL_COUNT", 1);
+        savePreference("GULLEPOS", "X", 2.0608f);
+        savePreference("GULLEPOS", "Y", 1.5577f);
+        savePreference("KURUKAFASTATE", "4-1", true);
         for (String cell : new String[] {"1-10", "4-4", "8-10"}) {
-            save("SQUARESSTATE", cell, true);
-            save("SQUARETYPE", cell, 13);
-            save("SQUARESCOUNT", cell, cell.equals("4-4") ? 1 : 500);
-            save("SQUAREILKDEGER", cell, 500);
+            savePreference("SQUARESSTATE", cell, true);
+            savePreference("SQUARETYPE", cell, 13);
+            savePreference("SQUARESCOUNT", cell, cell.equals("4-4") ? 1 : 500);
+            savePreference("SQUAREILKDEGER", cell, 500);
         }
-        save("COINSTATE", "4-2", true);
-        save("COINDEGER", "4-2", 9);
-        save("SIMSEKSTATE", "4-6", true);
-        save("SIMSEKDEGER", "4-6", 50);
-        save("MULTIPLESTATE", "4-8", true);
-        save("MULTIPLEDEGER", "4-8", 9);
+        savePreference("COINSTATE", "4-2", true);
+        savePreference("COINDEGER", "4-2", 9);
+        savePreference("SIMSEKSTATE", "4-6", true);
+        savePreference("SIMSEKDEGER", "4-6", 50);
+        savePreference("MULTIPLESTATE", "4-8", true);
+        savePreference("MULTIPLEDEGER", "4-8", 9);
         startGame();
         waitFor("the saved board", () -> boardStill(game.getScreen()));
         final Coin coin = GameScreen.coins.first();
