@@ -187,7 +187,8 @@ public class DailyBonusScreen extends Table {
                 // y is in this table's coordinates. The panel's preferred height is 50 + 280 =
                 // 330, so when centered in 960 it spans y 315 to 645.
                 if(y > 320 && y < 650 || event.isTouchFocusCancel()){
-                    // taps on the panel keep it open, and so does the touch cancelled by remove()
+                    // taps on the bonus panel itself keep it open
+                    // (and so does the touch that remove() cancels)
                 }else{
                     remove();
                     GameScreen.stage.getRoot().setTouchable(Touchable.enabled);
