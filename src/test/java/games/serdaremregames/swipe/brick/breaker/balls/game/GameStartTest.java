@@ -36,8 +36,9 @@ public class GameStartTest extends GameTest {
             }
             assertEquals(1, GameScreen.gulles.size);
             assertEquals(GameScreen.stage, GameScreen.gulles.get(0).getStage());
-            assertEquals(0, (int) Database.getPreScore());
             return null;
         });
+        // the opening board ends its first turn as it comes in
+        waitFor("score 1", () -> Database.getPreScore() == 1 && GameScreen.gulleBallCount == 1);
     }
 }
