@@ -78,9 +78,13 @@ public abstract class GameTest {
 
     /** Saves a value in one of the game's Preferences stores before the game starts. */
     protected void savePreference(String store, String key, Object value) {
-        HeadlessPreferences preferences = new HeadlessPreferences(new HeadlessFileHandle(new File(folder.getRoot(), store), Files.FileType.Absolute));
+        HeadlessPreferences preferences = savedStore(store);
         preferences.put(Collections.singletonMap(key, value));
         preferences.flush();
+    }
+
+    private HeadlessPreferences savedStore(String store) {
+        return new HeadlessPreferences(new HeadlessFileHandle(new File(folder.getRoot(), store), Files.FileType.Absolute));
     }
 
     /**
@@ -88,7 +92,7 @@ public abstract class GameTest {
      * another date, the daily bonus was already paid today.
      */
     protected void startGame() {
-        if (!new File(folder.getRoot(), "GAMEINFO").exists()) {
+        if (!savedStore("GAMEINFO").contains("CURRENTDATE")) {
             savePreference("GAMEINFO", "CURRENTDATE", Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())));
         }
         game = (SwipeBrickBreakerBalls) launcher.getApplicationListener();

@@ -19,8 +19,6 @@ import games.serdaremregames.swipe.brick.breaker.balls.game.Functions.Database;
 import games.serdaremregames.swipe.brick.breaker.balls.game.GameTest;
 import games.serdaremregames.swipe.brick.breaker.balls.game.SwipeBrickBreakerBalls;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +28,6 @@ public class BackKeyTest extends GameTest {
 
     /** Starts the game, its daily bonus paid today, with the stored rate count; waits for the board. */
     private void startBoard(int rateCount) throws Exception {
-        savePreference("GAMEINFO", "CURRENTDATE", Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())));
         savePreference("GAMEINFO", "RATECOUNT", rateCount);
         startGame();
         app.addLifecycleListener(new LifecycleListener() {

@@ -10,15 +10,12 @@ import games.serdaremregames.swipe.brick.breaker.balls.game.Functions.Database;
 import games.serdaremregames.swipe.brick.breaker.balls.game.GameTest;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.RectSquare;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class GameOverTest extends GameTest {
 
     @Test
     public void aBlockOnTheBottomRowShowsGameOverAndExtraChanceRestoresTheBoardOnce() throws Exception {
         savePreference("GAMEINFO", "NEWSTARTSTATE", false);
-        savePreference("GAMEINFO", "CURRENTDATE", Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())));
         savePreference("CONVSQUARE", "CONVSQUARE", false);
         savePreference("BALLCOUNT", "BALL_COUNT", 1);
         savePreference("SCORE", "SCORE", 1);

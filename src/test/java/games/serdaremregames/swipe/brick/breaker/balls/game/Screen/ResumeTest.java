@@ -14,15 +14,12 @@ import games.serdaremregames.swipe.brick.breaker.balls.game.GameTest;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.Coin;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.RectSquare;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class ResumeTest extends GameTest {
 
     @Test
     public void aNewBoardRebuildsTheSaveAndAShotCutOffByClosingContinues() throws Exception {
         savePreference("GAMEINFO", "NEWSTARTSTATE", false);
-        savePreference("GAMEINFO", "CURRENTDATE", Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())));
         savePreference("CONVSQUARE", "CONVSQUARE", false);
         savePreference("BALLCOUNT", "BALL_COUNT", 3);
         savePreference("SCORE", "SCORE", 3);

@@ -18,9 +18,7 @@ import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.MultipleBall;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.RectSquare;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.Simsek;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -117,7 +115,6 @@ public class ShotTest extends GameTest {
      */
     @Test
     public void coinsStormMultipleBallAndSkullActOnTheBalls() throws Exception {
-        savePreference("GAMEINFO", "CURRENTDATE", Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())));
         savePreference("GAMEINFO", "NEWSTARTSTATE", false);
         savePreference("BALLCOUNT", "BALL_COUNT", 1);
         savePreference("GULLEPOS", "X", 2.0608f);
