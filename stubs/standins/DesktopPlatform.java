@@ -1,15 +1,25 @@
 /*
  * Stand-in for the phone's platform layer (AndroidLauncher's part as the game's ActionResolver) in
  * the desktop window: checkInternet answers false (the Facebook login belongs to the phone), each
- * other call prints its name and does nothing else.
+ * other call prints its name and does nothing else. Like AndroidLauncher, it sets the coin packs'
+ * prices from billing when it is created.
  */
 package standins;
 
 import com.badlogic.gdx.utils.Array;
 
 import games.serdaremregames.swipe.brick.breaker.balls.game.ActionResolver.ActionResolver;
+import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.CoinsPriceTable;
 
 public class DesktopPlatform implements ActionResolver {
+
+    public DesktopPlatform() {
+        CoinsPriceTable.firstPrice = Billing.price(1);
+        CoinsPriceTable.secondPrice = Billing.price(2);
+        CoinsPriceTable.thirdPrice = Billing.price(3);
+        CoinsPriceTable.fourthPrice = Billing.price(4);
+        CoinsPriceTable.fifthPrice = Billing.price(5);
+    }
 
     private static void call(String name) {
         System.out.println("platform: " + name);

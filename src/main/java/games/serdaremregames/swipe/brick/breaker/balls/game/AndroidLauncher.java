@@ -22,6 +22,7 @@ import games.serdaremregames.swipe.brick.breaker.balls.game.Functions.Functions;
 import games.serdaremregames.swipe.brick.breaker.balls.game.InfoScreens.PictureTextInfoScreen;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Screen.GameScreen;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Screen.RateScreen;
+import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.CoinsPriceTable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,6 +50,13 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        // The store's prices of the coin packs, for the cards the game's store builds.
+        CoinsPriceTable.firstPrice = Billing.price(1);
+        CoinsPriceTable.secondPrice = Billing.price(2);
+        CoinsPriceTable.thirdPrice = Billing.price(3);
+        CoinsPriceTable.fourthPrice = Billing.price(4);
+        CoinsPriceTable.fifthPrice = Billing.price(5);
 
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         View gameView = initializeForView(new SwipeBrickBreakerBalls(this), config);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import org.junit.Test;
@@ -15,6 +17,8 @@ import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.BallItem;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.CannonTable;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.ItemsTable;
 import games.serdaremregames.swipe.brick.breaker.balls.game.SwipeBrickBreakerBalls;
+
+import standins.Billing;
 
 public class StoreHudTest extends GameTest {
 
@@ -57,6 +61,9 @@ public class StoreHudTest extends GameTest {
         assertEquals(0, (int) Database.getPreBallItems(2));
         assertEquals(coins, (int) Database.getTotalCoin());
 
+        // The card's bottom row holds its price label.
+        Table priceRow = (Table) StoreHud.coinItems.get(2).getChildren().get(1);
+        assertEquals(Billing.price(3), ((Label) priceRow.getChildren().get(1)).getText().toString());
         tap(StoreHud.coinItems.get(2).getChildren().first());
         assertEquals(3, SwipeBrickBreakerBalls.getPurchase);
         assertEquals(coins, (int) Database.getTotalCoin());
