@@ -131,48 +131,54 @@ public class MainActivity extends Activity {
         String adres="";
         ImageView firstImg=(ImageView) findViewById(R.id.firstImg);
 
-        // Needs at least three users, since get(0) to get(2) throw IndexOutOfBoundsException
-        // otherwise. Img is used as the Graph id, with the large picture for the podium.
-        adres = "https://graph.facebook.com/" + SwipeBrickBreakerBalls.facebookUsersArray.get(0).Img + "/picture?type=large";
+        // A podium place is filled only when that many users are loaded; the others stay empty.
+        // Img is used as the Graph id, with the large picture for the podium.
+        if (SwipeBrickBreakerBalls.facebookUsersArray.size() > 0) {
+            adres = "https://graph.facebook.com/" + SwipeBrickBreakerBalls.facebookUsersArray.get(0).Img + "/picture?type=large";
 
-        Picasso.with(getApplicationContext()).load(adres).resize(50,50).into(firstImg);
+            Picasso.with(getApplicationContext()).load(adres).resize(50,50).into(firstImg);
 
-        TextView firstName=(TextView) findViewById(R.id.firstName);
+            TextView firstName=(TextView) findViewById(R.id.firstName);
 
-        firstName.setText(SwipeBrickBreakerBalls.facebookUsersArray.get(0).UserName );
+            firstName.setText(SwipeBrickBreakerBalls.facebookUsersArray.get(0).UserName );
 
-        TextView firstScore=(TextView) findViewById(R.id.firstScore);
+            TextView firstScore=(TextView) findViewById(R.id.firstScore);
 
-        firstScore.setText(String.valueOf(SwipeBrickBreakerBalls.facebookUsersArray.get(0).UserScore));
+            firstScore.setText(String.valueOf(SwipeBrickBreakerBalls.facebookUsersArray.get(0).UserScore));
+        }
 
 
         ImageView secondImg=(ImageView) findViewById(R.id.secondImg);
 
-        adres = "https://graph.facebook.com/" + SwipeBrickBreakerBalls.facebookUsersArray.get(1).Img + "/picture?type=large";
+        if (SwipeBrickBreakerBalls.facebookUsersArray.size() > 1) {
+            adres = "https://graph.facebook.com/" + SwipeBrickBreakerBalls.facebookUsersArray.get(1).Img + "/picture?type=large";
 
-        Picasso.with(getApplicationContext()).load(adres).resize(50,50).into(secondImg);
+            Picasso.with(getApplicationContext()).load(adres).resize(50,50).into(secondImg);
 
-        TextView secondName=(TextView) findViewById(R.id.secondName);
+            TextView secondName=(TextView) findViewById(R.id.secondName);
 
-        secondName.setText(SwipeBrickBreakerBalls.facebookUsersArray.get(1).UserName);
+            secondName.setText(SwipeBrickBreakerBalls.facebookUsersArray.get(1).UserName);
 
-        TextView secondScore=(TextView) findViewById(R.id.secondScore);
+            TextView secondScore=(TextView) findViewById(R.id.secondScore);
 
-        secondScore.setText(String.valueOf(SwipeBrickBreakerBalls.facebookUsersArray.get(1).UserScore));
+            secondScore.setText(String.valueOf(SwipeBrickBreakerBalls.facebookUsersArray.get(1).UserScore));
+        }
 
         ImageView thirdImg=(ImageView) findViewById(R.id.thirdImg);
 
-        adres = "https://graph.facebook.com/" + SwipeBrickBreakerBalls.facebookUsersArray.get(2).Img + "/picture?type=large";
+        if (SwipeBrickBreakerBalls.facebookUsersArray.size() > 2) {
+            adres = "https://graph.facebook.com/" + SwipeBrickBreakerBalls.facebookUsersArray.get(2).Img + "/picture?type=large";
 
-        Picasso.with(getApplicationContext()).load(adres).resize(50,50).into(thirdImg);
+            Picasso.with(getApplicationContext()).load(adres).resize(50,50).into(thirdImg);
 
-        TextView thirdNmae=(TextView) findViewById(R.id.thirdName);
+            TextView thirdNmae=(TextView) findViewById(R.id.thirdName);
 
-        thirdNmae.setText(SwipeBrickBreakerBalls.facebookUsersArray.get(2).UserName);
+            thirdNmae.setText(SwipeBrickBreakerBalls.facebookUsersArray.get(2).UserName);
 
-        TextView thirdScore=(TextView) findViewById(R.id.thirdScore);
+            TextView thirdScore=(TextView) findViewById(R.id.thirdScore);
 
-        thirdScore.setText(String.valueOf(SwipeBrickBreakerBalls.facebookUsersArray.get(2).UserScore));
+            thirdScore.setText(String.valueOf(SwipeBrickBreakerBalls.facebookUsersArray.get(2).UserScore));
+        }
 
 
 

@@ -208,7 +208,7 @@ public class SwipeBrickBreakerBalls extends Game {
             day7 = textureAtlas.findRegion("day7");
 
             // This atlas is loaded directly rather than through manager, so disposing manager does
-            // not free it.
+            // not free it; dispose() frees it with the skin.
             backSkin = new Skin(new TextureAtlas("img/ninepatch/button.atlas"));
             // goToMain becomes true only after every field above has been assigned.
             goToMain = true;
@@ -274,6 +274,10 @@ public class SwipeBrickBreakerBalls extends Game {
     public void dispose() {
 
         super.dispose();
+        batch.dispose();
+        manager.dispose();
+        if (backSkin != null)
+            backSkin.dispose();
     }
 
     @Override

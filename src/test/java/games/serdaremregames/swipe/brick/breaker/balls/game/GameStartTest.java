@@ -41,4 +41,17 @@ public class GameStartTest extends GameTest {
         // the opening board ends its first turn as it comes in
         waitFor("score 1", () -> Database.getPreScore() == 1 && GameScreen.gulleBallCount == 1);
     }
+
+    @Test
+    public void aSaveFromBeforeBallPowerKeepsItsBall() throws Exception {
+        savePreference("BALLPROPERTY", "WIDTH", 30);
+        savePreference("BALLPROPERTY", "HEIGHT", 30);
+        savePreference("BALLPROPERTY", "PATH", "ball003");
+        savePreference("BALLPROPERTY", "TYPE", "CIRCLE");
+        startGame();
+        waitFor("the board", () -> game.getScreen() instanceof GameScreen);
+        assertEquals("ball003", SwipeBrickBreakerBalls.BALL_PATH);
+        assertEquals(30, SwipeBrickBreakerBalls.BALL_WIDTH);
+        assertEquals(1f, Database.getBallPower(), 0f);
+    }
 }

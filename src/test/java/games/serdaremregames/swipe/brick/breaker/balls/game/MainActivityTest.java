@@ -107,6 +107,17 @@ public class MainActivityTest extends GameTest {
     }
 
     @Test
+    public void withTwoPlayersTheThirdPlaceStaysEmpty() throws Exception {
+        AndroidLauncherTest.player("1", "Ann", 300);
+        AndroidLauncherTest.player("2", "Bob", 900);
+        startBoard();
+
+        View all = openLeaderboard().getWindow().getDecorView();
+        assertEquals("Bob 900 Ann 300 ", text(all, R.id.firstName) + " " + text(all, R.id.firstScore) + " "
+                + text(all, R.id.secondName) + " " + text(all, R.id.secondScore) + " " + text(all, R.id.thirdName));
+    }
+
+    @Test
     public void withoutAnAccountOffersTheLoginAndCloses() throws Exception {
         AndroidLauncherTest.player("1", "Ann", 300);
         AndroidLauncherTest.player("2", "Bob", 900);

@@ -25,6 +25,7 @@ public class FontGenerator extends BitmapFont {
         parameter.minFilter = Texture.TextureFilter.Linear;
 
         font = generator.generateFont(parameter);
+        generator.dispose();
     }
 
 

@@ -177,10 +177,9 @@ public class Database {
         // kept in memory until this line.
         preGameInfo.flush();
 
-        // This also fires when WIDTH exists but POWER does not, so such a save has its size, path
-        // and type reset to the defaults. It has to run before the POWER block below: once that
-        // block writes POWER, this check would look at WIDTH alone.
-        if (!preBallWidthHeight.contains("WIDTH") || !preBallWidthHeight.contains("POWER")) {
+        // Only a save without WIDTH gets the default size, path and type. A save that has them
+        // but no POWER keeps them and gets POWER from the block below.
+        if (!preBallWidthHeight.contains("WIDTH")) {
             preBallWidthHeight.putInteger("WIDTH", 20);
             preBallWidthHeight.putInteger("HEIGHT", 20);
             preBallWidthHeight.putString("PATH", "ball001");

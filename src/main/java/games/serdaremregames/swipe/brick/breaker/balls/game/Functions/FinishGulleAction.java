@@ -175,9 +175,10 @@ public class FinishGulleAction {
 
             Database.setNewStartState(false);
 
-            // Shows the next save point. At 500: (floor(500/500)+1)*500 = 1000. At 100:
+            // Shows the next save point when this turn's score reaches the high score at 100 or a
+            // multiple of 500. At 500: (floor(500/500)+1)*500 = 1000. At 100:
             // (floor(0.2)+1)*500 = 500.
-            if (Database.getPreHighScore()==100 || (Database.getPreHighScore()%500)==0){
+            if (Database.getPreScore()==Database.getPreHighScore() && (Database.getPreHighScore()==100 || (Database.getPreHighScore()%500)==0)){
                 int newValue =(int)((Math.floor(Database.getPreHighScore()/500.0f)+1)*500.0);
                 GameScreen.textInfoScreen =  new TextInfoScreen("GAME SAVED\nNEXT AUTO SAVE "+newValue);
             }

@@ -65,20 +65,26 @@ public class Functions {
                     System.out.println(" yeni tarih "+currentDate);
 
                     // Grants the daily bonus only when the fetched day is later than the stored
-                    // one. It blocks touches on the main stage while the popup is open.
-                    if (Database.getCurrentDate()<currentDate){
-                        DailyBonusScreen dailyBonusScreen = new DailyBonusScreen(Database.getCurrentDay());
-                        GameScreen.popUpStage.addActor(dailyBonusScreen);
-                        GameScreen.stage.getRoot().setTouchable(Touchable.disabled);
-                        System.out.println(" şimdiki tarih "+currentDate);
-                        Database.setCurrentDate(currentDate);
-                        // The bonus day cycles from 1 to 7, and day 7 goes back to 1.
-                        if (Database.getCurrentDay()<7){
-                            Database.setCurrentDay(Database.getCurrentDay()+1);
-                        }else{
-                            Database.setCurrentDay(1);
+                    // one. It blocks touches on the main stage while the popup is open. This runs
+                    // on the net thread, so the stages are changed on the render thread.
+                    Gdx.app.postRunnable(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (Database.getCurrentDate()<currentDate){
+                                DailyBonusScreen dailyBonusScreen = new DailyBonusScreen(Database.getCurrentDay());
+                                GameScreen.popUpStage.addActor(dailyBonusScreen);
+                                GameScreen.stage.getRoot().setTouchable(Touchable.disabled);
+                                System.out.println(" şimdiki tarih "+currentDate);
+                                Database.setCurrentDate(currentDate);
+                                // The bonus day cycles from 1 to 7, and day 7 goes back to 1.
+                                if (Database.getCurrentDay()<7){
+                                    Database.setCurrentDay(Database.getCurrentDay()+1);
+                                }else{
+                                    Database.setCurrentDay(1);
+                                }
+                            }
                         }
-                    }
+                    });
 
                 } catch (IOException e) {
                     e.printStackTrace();

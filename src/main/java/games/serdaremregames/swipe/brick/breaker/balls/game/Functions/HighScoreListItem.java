@@ -1,7 +1,6 @@
 package games.serdaremregames.swipe.brick.breaker.balls.game.Functions;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -19,7 +18,7 @@ public class HighScoreListItem extends Table {
      */
     public HighScoreListItem(Label.LabelStyle labelStyle,int index){
 
-        Skin skin = new Skin(new TextureAtlas("img/ninepatch/button.atlas"));
+        Skin skin = SwipeBrickBreakerBalls.backSkin;
 
 
         // Even and odd rows alternate colours to make the list easier to read.

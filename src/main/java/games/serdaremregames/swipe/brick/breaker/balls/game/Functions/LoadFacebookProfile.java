@@ -37,6 +37,7 @@ public class LoadFacebookProfile {
             pixmap.dispose();
             System.out.println("evet aldı...");
             img = new TextureRegion(new Texture(potPixmap), 0, 0, w, h);
+            potPixmap.dispose();
         }
         return img;
     }
@@ -53,8 +54,8 @@ public class LoadFacebookProfile {
 
 
     /**
-     * Fills the buffer from its start and returns the number of bytes read, or 0 on any exception.
-     * The stream is closed in every case.
+     * Fills the buffer from its start, stopping when it is full, and returns the number of bytes
+     * read, or 0 on any exception. The stream is closed in every case.
      */
     public static int download(byte[] buffer, String strurl) {
         InputStream input = null;
@@ -69,7 +70,7 @@ public class LoadFacebookProfile {
             input = conn.getInputStream();
 
             int read, downloaded = 0;
-            while ((read = input.read(buffer, downloaded, buffer.length - downloaded)) != -1)
+            while (downloaded < buffer.length && (read = input.read(buffer, downloaded, buffer.length - downloaded)) != -1)
                 downloaded += read;
 
             System.out.println( " Sonraki Image Dosyası : "+ downloaded);

@@ -2,6 +2,7 @@ package games.serdaremregames.swipe.brick.breaker.balls.game.Screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Preferences;
@@ -43,6 +44,7 @@ public class ShotTest extends GameTest {
 
     @Test
     public void theReleaseShootsAtTheAimThenTheBlocksMoveDownARowAndTheBoardIsSaved() throws Exception {
+        savePreference("HIGHSCORE", "HIGHSCORE", 500);
         startGame();
         waitFor("the opening turn", () -> boardStill(game.getScreen()));
         final int balls = Database.getBallCount(), score = Database.getPreScore();
@@ -78,6 +80,7 @@ public class ShotTest extends GameTest {
         assertTrue("a ball came back", bounced[0]);
         assertTrue("a block lost value", hit[0]);
         assertEquals(score + 1, (int) Database.getPreScore());
+        assertNull("no save message below the high score of 500", GameScreen.textInfoScreen);
 
         final Map<RectSquare, Float> saved = new HashMap<>();
         final int[] savedCells = new int[1];
