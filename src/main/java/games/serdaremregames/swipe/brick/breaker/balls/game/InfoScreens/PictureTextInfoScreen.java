@@ -5,7 +5,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -56,9 +55,11 @@ public class PictureTextInfoScreen extends Table {
 
     Dialog dialog;
 
+    // The share picture and the text field's background belong to this screen; remove() frees them.
+    Texture shareFace, labelTexture;
 
     public PictureTextInfoScreen() {
-        Skin mySkin = new Skin(new TextureAtlas("img/ninepatch/button.atlas"));
+        Skin mySkin = SwipeBrickBreakerBalls.backSkin;
         this.setBackground(mySkin.getDrawable("backTable"));
         // Oversized backdrop, 740x1160 at (-200,-200), that slides to (-100,-100) over 0.4 s.
         this.setBounds(-200, -200, 740, 1160);
@@ -89,7 +90,7 @@ public class PictureTextInfoScreen extends Table {
         faceButton.setWidth((float) 350);
         faceButton.setHeight((float) 120);
         faceButton.setAlignment(Align.top);
-        Texture shareFace = new Texture(Gdx.files.internal("img/shareFacebook.png"));
+        shareFace = new Texture(Gdx.files.internal("img/shareFacebook.png"));
 
         Image postFacebook = new Image(shareFace);
         postFacebook.setWidth((float) 350);
@@ -109,7 +110,9 @@ public class PictureTextInfoScreen extends Table {
         Pixmap labelColor = new Pixmap(10, 10, Pixmap.Format.RGB888);
         labelColor.setColor(Color.WHITE);
         labelColor.fill();
-        textFieldStyle.background = new Image(new Texture( labelColor )).getDrawable();
+        labelTexture = new Texture( labelColor );
+        labelColor.dispose();
+        textFieldStyle.background = new Image(labelTexture).getDrawable();
 
 
         // The initial " Mrhaba " text never reaches textString. Sharing without typing a key
@@ -271,6 +274,17 @@ public class PictureTextInfoScreen extends Table {
 
             }
         })));
+    }
+
+    /**
+     * Every way out (close, share, a backdrop touch) removes the screen, so its textures go with
+     * it.
+     */
+    @Override
+    public boolean remove() {
+        shareFace.dispose();
+        labelTexture.dispose();
+        return super.remove();
     }
 
     /**

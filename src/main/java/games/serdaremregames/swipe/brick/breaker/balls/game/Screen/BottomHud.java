@@ -353,7 +353,7 @@ public class BottomHud {
                 }else {
                     GameScreen.startCountDown = false;
                     if (Database.getPlayGameState() && visibleRestart) {
-                        if (Database.getRestartClick() < 15) {
+                        if (Database.getRestartClick() < 20) {
                             Database.setRestartClick(Database.getRestartClick() + 1);
                         } else {
                             Database.setRestartClick(1);

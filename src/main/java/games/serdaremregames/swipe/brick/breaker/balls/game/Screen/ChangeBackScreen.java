@@ -2,7 +2,6 @@ package games.serdaremregames.swipe.brick.breaker.balls.game.Screen;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -30,7 +29,7 @@ public class ChangeBackScreen extends Table {
 
     public ChangeBackScreen(){
 
-        final Skin skin = new Skin(new TextureAtlas("img/ninepatch/button.atlas"));
+        final Skin skin = SwipeBrickBreakerBalls.backSkin;
         Table backTable = new Table();
 
         setBackground(skin.getDrawable("backTable"));

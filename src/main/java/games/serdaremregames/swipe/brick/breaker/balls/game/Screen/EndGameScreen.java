@@ -1,7 +1,6 @@
 package games.serdaremregames.swipe.brick.breaker.balls.game.Screen;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -25,7 +24,7 @@ public class EndGameScreen extends Table {
 
     public EndGameScreen() {
 
-        final Skin skin = new Skin(new TextureAtlas("img/ninepatch/button.atlas"));
+        final Skin skin = SwipeBrickBreakerBalls.backSkin;
 
         setBackground(skin.getDrawable("backTable"));
         setBounds(-200,-200,740,1160);

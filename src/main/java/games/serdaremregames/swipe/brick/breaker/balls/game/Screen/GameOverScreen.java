@@ -4,7 +4,6 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -39,7 +38,7 @@ public class GameOverScreen extends Table {
 
     public GameOverScreen() {
 
-        final Skin skin = new Skin(new TextureAtlas("img/ninepatch/button.atlas"));
+        final Skin skin = SwipeBrickBreakerBalls.backSkin;
 
         setBackground(skin.getDrawable("backTable"));
         // The overlay starts 200 units left of and below the origin. At 740 x 1160 it is 200

@@ -394,7 +394,7 @@ public class GameScreen implements Screen {
 
                 if(GameScreen.storeHud!=null)
                 GameScreen.storeHud.remove();
-                if(GameScreen.storeHud!=null)
+                if(GameScreen.menuHud!=null)
                 GameScreen.menuHud.remove();
                 if(SwipeBrickBreakerBalls.backSprite!=null)
                     SwipeBrickBreakerBalls.backSprite.setPosition(0,0);
@@ -434,7 +434,7 @@ public class GameScreen implements Screen {
 
                 if(GameScreen.storeHud!=null)
                     GameScreen.storeHud.remove();
-                if(GameScreen.storeHud!=null)
+                if(GameScreen.menuHud!=null)
                     GameScreen.menuHud.remove();
                 if(SwipeBrickBreakerBalls.backSprite!=null)
                     SwipeBrickBreakerBalls.backSprite.setPosition(0,0);

@@ -3,7 +3,6 @@ package games.serdaremregames.swipe.brick.breaker.balls.game.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -11,7 +10,6 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
-import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
@@ -41,7 +39,7 @@ public class HighScoreScreen extends Table {
     Table listeTable;
     Label.LabelStyle labelStyle;
     public HighScoreScreen() {
-        setBackground(new Skin(new TextureAtlas("img/ninepatch/button.atlas")).getDrawable("backTable"));
+        setBackground(SwipeBrickBreakerBalls.backSkin.getDrawable("backTable"));
         setBounds(0, 0, 540, 960);
         smallFont = SwipeBrickBreakerBalls.storeItemfont;
         top().padTop(50);

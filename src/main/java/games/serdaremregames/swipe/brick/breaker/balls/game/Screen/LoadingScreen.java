@@ -40,6 +40,7 @@ public class LoadingScreen implements Screen {
     private Image faceImg;
 
     TextureAtlas loaderAtlas;
+    private Texture logoTex, facebookTex;
 
     private Viewport viewport;
     ActionResolver actionResolver;
@@ -64,7 +65,7 @@ public class LoadingScreen implements Screen {
         // The stage must be the input processor for the login button to receive touches.
         Gdx.input.setInputProcessor(stageMain);
 
-        Texture logoTex = new Texture(Gdx.files.internal("img/BoombsMainLogo.png"));
+        logoTex = new Texture(Gdx.files.internal("img/BoombsMainLogo.png"));
         logoTex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         logo = new Image(logoTex);
@@ -116,7 +117,7 @@ public class LoadingScreen implements Screen {
 
     private void setFaceImg()
     {
-        Texture facebookTex = new Texture(Gdx.files.internal("img/facebook.png"));
+        facebookTex = new Texture(Gdx.files.internal("img/facebook.png"));
         facebookTex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         faceImg = new Image(facebookTex);
@@ -211,13 +212,23 @@ public class LoadingScreen implements Screen {
 
     }
 
+    /**
+     * The game leaves this screen for good, for GameScreen or at exit, so it frees what it made.
+     */
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        stageMain.dispose();
+        batch.dispose();
+        logoTex.dispose();
+        // the login button and the loader are made only later, or on a tap
+        if (facebookTex != null)
+            facebookTex.dispose();
+        if (loaderAtlas != null)
+            loaderAtlas.dispose();
     }
 }

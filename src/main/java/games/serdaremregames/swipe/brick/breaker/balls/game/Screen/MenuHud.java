@@ -104,8 +104,8 @@ public class MenuHud extends Table{
 
                     if(!toggle){
 
-                            // A count below 5 is incremented and anything else restarts at 1.
-                            if(Database.getStoreClick().intValue()<5) {
+                            // A count below 10 is incremented and anything else restarts at 1.
+                            if(Database.getStoreClick().intValue()<10) {
                                 Database.setStoreClick(1+Database.getStoreClick());
                             }else{
                                 Database.setStoreClick(1);

@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -39,7 +38,7 @@ public class RateScreen extends Table{
 
     public RateScreen(){
 
-        new Skin(new TextureAtlas("img/ninepatch/button.atlas"));
+        Skin skin = SwipeBrickBreakerBalls.backSkin;
 
         TextureRegion rateTex = SwipeBrickBreakerBalls.textureAtlas.findRegion("rate");
         setBackground(new SpriteDrawable(new Sprite(rateTex)));

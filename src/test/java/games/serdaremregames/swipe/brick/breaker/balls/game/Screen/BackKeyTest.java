@@ -88,6 +88,8 @@ public class BackKeyTest extends GameTest {
         pressKey(Input.Keys.BACK);
         waitFor("the board again", () -> Math.abs(GameScreen.stage.getRoot().getX()) < 0.01f);
         assertEquals(2.7f, GameScreen.camera.position.x, 0.001f);
+        assertNull("the store was never opened", GameScreen.storeHud);
+        assertNull(GameScreen.menuHud.getStage());
 
         tapMenuButton();
         waitFor("the menu", () -> GameScreen.stage.getRoot().getX() < -139);

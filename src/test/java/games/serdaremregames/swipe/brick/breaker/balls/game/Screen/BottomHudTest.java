@@ -23,6 +23,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import standins.Ads;
+
 public class BottomHudTest extends GameTest {
 
     /** The bottom bar's slots, by their left edge on the 540 x 960 stage. */
@@ -106,6 +108,10 @@ public class BottomHudTest extends GameTest {
 
     @Test
     public void speedDoublesTheBallsAndRestartReplaysTheShot() throws Exception {
+        // the twentieth restart shows the ad loaded at the nineteenth
+        savePreference("GAMEINFO", "RESTARTCLICK", 19);
+        Ads.interstitialLoaded = true;
+        final int ads = Ads.interstitialsShown;
         startGame();
         waitFor("the opening turn", () -> ShotTest.boardStill(game.getScreen()));
         final GameScreen screen = (GameScreen) game.getScreen();
@@ -122,6 +128,7 @@ public class BottomHudTest extends GameTest {
         tapSlot(RESTART);
         waitFor("the board again", () -> game.getScreen() != screen && ShotTest.boardStill(game.getScreen()));
         assertEquals(9, (int) Database.getRestartItem());
+        assertEquals(ads + 1, Ads.interstitialsShown);
         assertEquals(before, onRenderThread(BottomHudTest::board));
         assertEquals(balls, (int) Database.getBallCount());
         assertEquals(0, GameScreen.ballActors.size);

@@ -3,6 +3,7 @@ package games.serdaremregames.swipe.brick.breaker.balls.game.Screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.badlogic.gdx.graphics.Texture;
 
 import org.junit.Test;
 
@@ -31,6 +32,7 @@ public class GameOverTest extends GameTest {
         shoot(270);
         waitFor("the game over screen", () -> GameScreen.gameOverScreen.getStage() != null);
 
+        final int textures = onRenderThread(Texture::getNumManagedTextures);
         tap(GameScreen.gameOverScreen.chanceButton);
         waitFor("a new board", () -> game.getScreen() != board && game.getScreen() instanceof GameScreen);
         RectSquare block = GameScreen.rectSquares.get(0);
@@ -38,6 +40,8 @@ public class GameOverTest extends GameTest {
         assertEquals(6, block.PosX);
         assertEquals(3, block.PosY);
         assertEquals(500f, block.deger, 0);
+        // the new board's overlays share the game's skin instead of loading their own
+        assertEquals(textures, (int) onRenderThread(Texture::getNumManagedTextures));
         shoot(340);
         assertEquals(2, (int) Database.getPreScore());
         shoot(200);

@@ -18,6 +18,7 @@ import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.CannonTable;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Sprite.ItemsTable;
 import games.serdaremregames.swipe.brick.breaker.balls.game.SwipeBrickBreakerBalls;
 
+import standins.Ads;
 import standins.Billing;
 
 public class StoreHudTest extends GameTest {
@@ -25,12 +26,17 @@ public class StoreHudTest extends GameTest {
     @Test
     public void buyingTakesThePriceAndStoresTheChoiceAndTooFewCoinsBuyNothing() throws Exception {
         savePreference("TOTALCOIN", "TOTALCOIN", 10000);
+        // the tenth opening of the store shows the ad loaded at the ninth
+        savePreference("GAMEINFO", "STORECLICK", 9);
+        Ads.interstitialLoaded = true;
+        final int ads = Ads.interstitialsShown;
         startGame();
         waitFor("the board", () -> game.getScreen() instanceof GameScreen);
         tap(onRenderThread(() -> image(GameScreen.stage.getRoot(), "menuButoon")));
         waitFor("the menu", () -> GameScreen.menuHud != null && GameScreen.stage.getRoot().getX() == -140);
         tap(onRenderThread(() -> image(GameScreen.menuHud, "sepet")));
         waitFor("the store", () -> GameScreen.storeHud != null && GameScreen.stage.getRoot().getX() == -540);
+        assertEquals(ads + 1, Ads.interstitialsShown);
 
         BallItem ball = StoreHud.ballItems.get(3);
         tap(ball.getChildren().first());
