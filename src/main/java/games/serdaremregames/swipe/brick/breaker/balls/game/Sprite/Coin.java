@@ -76,7 +76,6 @@ public class Coin extends Actor {
         fixtureDef.friction = 0f;
         fixtureDef.restitution = 1;
         fixtureDef.filter.groupIndex = -2;
-        body.createFixture(fixtureDef);
         body.createFixture(fixtureDef).setUserData(this);
         polygonShape.dispose();
     }

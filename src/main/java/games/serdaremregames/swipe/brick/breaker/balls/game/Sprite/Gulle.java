@@ -80,7 +80,6 @@ public class Gulle extends Actor  {
         // Fixtures sharing the negative group -2 never collide with each other; Jumper and
         // KuruKafa use the same group.
         fd2.filter.groupIndex = -2;
-        body.createFixture(fd2);
         body.createFixture(fd2).setUserData(this);
         groundShape.dispose(); // after the object is created
 

@@ -53,7 +53,7 @@ public class InteractiveObject extends Sprite {
         fd.density = 1.5f;
         fd.restitution = 0.2f;
         fixture = body.createFixture(fd);
-        body.createFixture(fd).setUserData(this);
+        fixture.setUserData(this);
         groundShape.dispose(); // after the object is created
 
 

@@ -97,7 +97,6 @@ public class Jumper extends Actor {
         fixtureDef.restitution = 1f;
         // Same negative group as the cannon, so these fixtures never collide with each other.
         fixtureDef.filter.groupIndex = -2;
-        body.createFixture(fixtureDef);
         body.createFixture(fixtureDef).setUserData(this);
         polygonShape.dispose(); // after the object is created
 
@@ -126,8 +125,10 @@ public class Jumper extends Actor {
             contactJumper = false;
         }
 
-        // x is the actor's centre; y sits 0.045 (0.305 - 0.26) above the actor's bottom.
-        body.setTransform((getX()+ 0.305f), (getY() -0.26f+ 0.305f), 0);
+        // x is the actor's centre; y sits 0.045 (0.305 - 0.26) above the actor's bottom. Once
+        // deger is used up the body is destroyed and no longer moved.
+        if (deger > 0)
+            body.setTransform((getX()+ 0.305f), (getY() -0.26f+ 0.305f), 0);
         PosX = Math.round(((getX()*100)+66.77f-5.77f)/66.77f );
         PosY = Math.round(((getY()*100)+66.77f-150f-5.77f)/66.77f );
 

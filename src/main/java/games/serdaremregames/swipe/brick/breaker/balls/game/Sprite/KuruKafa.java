@@ -98,7 +98,6 @@ public class KuruKafa extends Actor {
         // Group -2 is shared with the cannon and Jumper; fixtures in the same negative group never
         // collide.
         fixtureDef.filter.groupIndex = -2;
-        body.createFixture(fixtureDef);
         body.createFixture(fixtureDef).setUserData(this);
         polygonShape.dispose(); // after the object is created
 
@@ -126,6 +125,8 @@ public class KuruKafa extends Actor {
                 // removeValue with true matches by identity, so only this exact instance is
                 // removed.
                 GameScreen.kuruKafas.removeValue(this,true);
+                // the body is gone, so it is not moved below
+                return;
             }
             contactKuruKafa = false;
         }

@@ -79,7 +79,6 @@ public class MultipleBall extends Actor {
         fixtureDef.restitution = 1f;
         // Fixtures that share a negative group index never collide with each other.
         fixtureDef.filter.groupIndex= -2;
-        body.createFixture(fixtureDef);
         body.createFixture(fixtureDef).setUserData(this);
         polygonShape.dispose();
     }

@@ -50,7 +50,7 @@ public class RectSquare extends Actor {
     private float  firstColor, secondColor, thirdColor;
     private int    firstKts, secondKts, thirdKts;
     float  kts;
-    private static int        counter = 0;
+    private int        counter = 0;
     private        Viewport   viewport;
     public         TextureAtlas textureAtlas;
     private static BitmapFont font, secondFont, smallfont;
@@ -226,7 +226,7 @@ public class RectSquare extends Actor {
         PolygonShape squareShape = new PolygonShape();
         PolygonShape pentaShape = new PolygonShape();
         PolygonShape hexaShape = new PolygonShape();
-        // Vertices may fill several shapes, and each non-null one adds fixtures to the same body.
+        // Vertices may fill several shapes, and each non-null one adds a fixture to the same body.
         if (vert.firstVertices != null) {
             firstShape.set(vert.firstVertices);
             FixtureDef firstfixDef = new FixtureDef();
@@ -240,7 +240,7 @@ public class RectSquare extends Actor {
 
             fixture = body.createFixture(firstfixDef);
             // This fixture carries the brick as user data, so a contact can be traced back to it.
-            body.createFixture(firstfixDef).setUserData(this);
+            fixture.setUserData(this);
             // createFixture copies the shape, so the shape can be disposed right after.
             firstShape.dispose();
 
@@ -255,7 +255,7 @@ public class RectSquare extends Actor {
             secondfixDef.filter.groupIndex = -2;
 
             fixture = body.createFixture(secondfixDef);
-            body.createFixture(secondfixDef).setUserData(this);
+            fixture.setUserData(this);
             secondShape.dispose();
 
         }
@@ -271,7 +271,7 @@ public class RectSquare extends Actor {
             thirdfixDef.filter.groupIndex = -2;
 
             fixture = body.createFixture(thirdfixDef);
-            body.createFixture(thirdfixDef).setUserData(this);
+            fixture.setUserData(this);
             thirdShape.dispose();
 
         }
@@ -288,7 +288,7 @@ public class RectSquare extends Actor {
             circlefixDef.filter.groupIndex = -2;
 
             fixture = body.createFixture(circlefixDef);
-            body.createFixture(circlefixDef).setUserData(this);
+            fixture.setUserData(this);
             circleShape.dispose();
         }
 
@@ -303,7 +303,7 @@ public class RectSquare extends Actor {
             squareDef.filter.groupIndex = -2;
 
             fixture = body.createFixture(squareDef);
-            body.createFixture(squareDef).setUserData(this);
+            fixture.setUserData(this);
             squareShape.dispose();
         }
 
@@ -317,7 +317,7 @@ public class RectSquare extends Actor {
             pentaDef.filter.groupIndex = -2;
 
             fixture = body.createFixture(pentaDef);
-            body.createFixture(pentaDef).setUserData(this);
+            fixture.setUserData(this);
             pentaShape.dispose();
         }
 
@@ -331,7 +331,7 @@ public class RectSquare extends Actor {
             hexaDef.filter.groupIndex = -2;
 
             fixture = body.createFixture(hexaDef);
-            body.createFixture(hexaDef).setUserData(this);
+            fixture.setUserData(this);
             hexaShape.dispose();
         }
 
@@ -461,8 +461,7 @@ public class RectSquare extends Actor {
     public void update(Batch batch, float parentAlpha) {
         kts = deger / ilkdeger;
 
-        // resetAlpha gives a dimmed, shrunken flash for two calls. counter is static, so that
-        // count is shared by all bricks.
+        // resetAlpha gives a dimmed, shrunken flash for two calls, counted by each brick.
         if (!resetAlpha) {
             sprite.setAlpha(1f);
             sprite.setScale(1f);

@@ -115,6 +115,7 @@ public class ReferencePoint extends Actor {
 
     public void dispose() {
         DegreeText.remove();
+        texture.dispose();
 
     }
 }

@@ -71,8 +71,6 @@ public class Scatter extends Actor {
         fixtureDef.restitution = 1f;
         fixtureDef.filter.groupIndex = -2;
 
-        body.createFixture(fixtureDef);
-
         Fixture fixture = body.createFixture(fixtureDef);
         // The user data lets a fixture found in a contact be mapped back to this Scatter.
         fixture.setUserData(this);

@@ -78,7 +78,6 @@ public class SideBlock extends Actor {
         fixtureDef.restitution = 1f;
         fixtureDef.filter.groupIndex = -2;
 
-        body.createFixture(fixtureDef);
         Fixture fixture = body.createFixture(fixtureDef);
         fixture.setUserData(this);
 

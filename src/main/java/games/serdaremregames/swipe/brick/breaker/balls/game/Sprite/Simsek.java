@@ -98,8 +98,6 @@ public class Simsek extends Actor {
         fixtureDef.restitution = 1f;
         fixtureDef.filter.groupIndex = -2;
 
-        body.createFixture(fixtureDef);
-
         Fixture fixture = body.createFixture(fixtureDef);
         fixture.setUserData(this);
 

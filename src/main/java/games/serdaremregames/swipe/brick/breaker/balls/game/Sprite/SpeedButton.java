@@ -31,6 +31,11 @@ public class SpeedButton extends Actor {
 
         // The listener is attached to this actor, not to the table or the image that are drawn.
         addListener(new InputListener() {
+            // Claiming the touch is what brings its touchUp here.
+            public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
+                return true;
+            }
+
             public void touchUp (InputEvent event,
                                  float x,
                                  float y,

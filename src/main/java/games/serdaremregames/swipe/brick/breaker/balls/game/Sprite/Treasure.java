@@ -65,10 +65,9 @@ public class Treasure extends Actor {
         fixtureDef.friction = 0f;
         fixtureDef.restitution = 1f;
         fixtureDef.filter.groupIndex = -2;
-        body.createFixture(fixtureDef);
         // The user data lets contact handling get back to this Treasure.
         body.createFixture(fixtureDef).setUserData(this);
-        // The shape can be released once the fixtures are created.
+        // The shape can be released once the fixture is created.
         bodyShape.dispose();
     }
 
