@@ -172,7 +172,7 @@ public class SwipeBrickBreakerBalls extends Game {
             BALL_HEIGHT = Database.getBallHeight();
 
             textureAtlas = manager.get(AssetConstant.textureRegion, TextureAtlas.class);
-            ((TextureAtlas.AtlasRegion) textureAtlas.getRegions().get(0)).getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+            textureAtlas.getRegions().get(0).getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
             backTexture = textureAtlas.findRegion("back001");
             backSprite = new Sprite(backTexture);
             // World-unit bounds: 540 / 100 = 5.4 wide and 960 / 100 = 9.6 high, the same size
@@ -194,9 +194,9 @@ public class SwipeBrickBreakerBalls extends Game {
             newSprite = new Sprite[3];
             // The touch atlas must hold at least three regions, or get(2) throws
             // IndexOutOfBoundsException.
-            newSprite[0] = new Sprite((TextureRegion) (manager.get(AssetConstant.aniTouch, TextureAtlas.class)).getRegions().get(0));
-            newSprite[1] = new Sprite((TextureRegion) (manager.get(AssetConstant.aniTouch, TextureAtlas.class)).getRegions().get(1));
-            newSprite[2] = new Sprite((TextureRegion) (manager.get(AssetConstant.aniTouch, TextureAtlas.class)).getRegions().get(2));
+            newSprite[0] = new Sprite(manager.get(AssetConstant.aniTouch, TextureAtlas.class).getRegions().get(0));
+            newSprite[1] = new Sprite(manager.get(AssetConstant.aniTouch, TextureAtlas.class).getRegions().get(1));
+            newSprite[2] = new Sprite(manager.get(AssetConstant.aniTouch, TextureAtlas.class).getRegions().get(2));
 
             dailyBack = textureAtlas.findRegion("dailyBack");
             day1 = textureAtlas.findRegion("day1");
