@@ -213,7 +213,7 @@ public class Functions {
      * Equals firstColor * (1 - firstKts * kts). For example, 1.0 with 2 and 0.25 gives 0.5.
      */
     public static float getR(float firstColor, int firstKts, float kts){
-        return firstColor- ((float)firstKts*(float)firstColor*kts);
+        return firstColor- (firstKts*firstColor*kts);
     }
 
 }
