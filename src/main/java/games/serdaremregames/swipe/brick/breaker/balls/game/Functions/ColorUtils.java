@@ -12,9 +12,9 @@ public class ColorUtils {
     public static Color HSV_to_RGB(float H,float S,float V){
 
         // 360 is the same hue as 0.
-        float valHue=(float) Math.max(0,Math.min(360,H)) % 360;
-        float valSaturation=(float) Math.max(0,Math.min(100,S))/100;
-        float valVolume=(float) Math.max(0,Math.min(100,V))/100;
+        float valHue=Math.max(0,Math.min(360,H)) % 360;
+        float valSaturation=Math.max(0,Math.min(100,S))/100;
+        float valVolume=Math.max(0,Math.min(100,V))/100;
 
         int r=0,g=0,b=0;
 
