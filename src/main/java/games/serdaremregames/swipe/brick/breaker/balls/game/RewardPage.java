@@ -66,9 +66,9 @@ public class RewardPage extends Activity {
                     // null, which the "" + prefix turns into the text "null".
                     likeOrNot = results.getBoolean("object_is_liked");
 
-                    didComplete = (int) results.getInt("didComplete");
+                    didComplete = results.getInt("didComplete");
 
-                    likeCount = (int) results.getInt("like_count");
+                    likeCount = results.getInt("like_count");
 
                     likeCountString = "" + results.getString("like_count_string");
 
