@@ -26,9 +26,9 @@ public class DesktopPlatform implements ActionResolver {
     }
 
     @Override public void readAllData() { call("readAllData"); }
-    @Override public void writeNewUser(String displayName, String displayImage, int coin, int highScore,
-                                       int bomb, Array<Integer> cannons, int restart, int multiple,
-                                       int biyikli, int simsek, int score, Array<Integer> balls, String puchasedCannonName) { call("writeNewUser"); }
+    @Override public void writeNewUser(String id, String name, int highScore, int score,
+                                       int coins, Array<Integer> cannons, int biyikli, int storm,
+                                       int multiple, int restart, int bomb, Array<Integer> balls, String date) { call("writeNewUser"); }
     @Override public void writeData() { call("writeData"); }
     @Override public void signIn() { call("signIn"); }
     @Override public void readOwnInfo() { call("readOwnInfo"); }

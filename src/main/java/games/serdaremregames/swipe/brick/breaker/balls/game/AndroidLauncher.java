@@ -103,23 +103,23 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
     }
 
     @Override
-    public void writeNewUser(String displayName, String displayImage, int coin, int highScore, int bomb, Array<Integer> cannons, int restart, int multiple, int biyikli, int simsek, int score, Array<Integer> balls, String puchasedCannonName) {
+    public void writeNewUser(String id, String name, int highScore, int score, int coins, Array<Integer> cannons, int biyikli, int storm, int multiple, int restart, int bomb, Array<Integer> balls, String date) {
         // Functions.writeData passes (id, name, highScore, score, coins, cannons, biyikli, storm,
         // multiple, restart, bomb, balls, date) in this order.
         GameServer.Record record = new GameServer.Record();
-        record.id = displayName;
-        record.name = displayImage;
-        record.highScore = coin;
-        record.score = highScore;
-        record.coins = bomb;
+        record.id = id;
+        record.name = name;
+        record.highScore = highScore;
+        record.score = score;
+        record.coins = coins;
         record.cannons = cannons;
-        record.biyikli = restart;
-        record.storm = multiple;
-        record.multiple = biyikli;
-        record.restart = simsek;
-        record.bomb = score;
+        record.biyikli = biyikli;
+        record.storm = storm;
+        record.multiple = multiple;
+        record.restart = restart;
+        record.bomb = bomb;
         record.balls = balls;
-        record.date = puchasedCannonName;
+        record.date = date;
         GameServer.write(record);
     }
 

@@ -8,9 +8,9 @@ import com.badlogic.gdx.utils.Array;
  */
 public interface ActionResolver {
     void readAllData();
-    void writeNewUser(String displayName, String displayImage, int coin, int highScore,
-                      int bomb, Array<Integer> cannons, int restart, int multiple,
-                      int biyikli, int simsek, int score, Array<Integer> balls, String puchasedCannonName);
+    void writeNewUser(String id, String name, int highScore, int score,
+                      int coins, Array<Integer> cannons, int biyikli, int storm,
+                      int multiple, int restart, int bomb, Array<Integer> balls, String date);
     void writeData();
     void signIn();
     void readOwnInfo();
