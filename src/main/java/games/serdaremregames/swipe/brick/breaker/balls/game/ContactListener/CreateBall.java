@@ -14,11 +14,11 @@ public class CreateBall {
                                      int ballsLeft,
                                      int ActionKts,
                                      int ActionArtKts,
-                                     int getBoolDegree) {
-        // Integer division, so strength rises one step per getBoolDegree balls already fired.
-        // Example: 20 balls, 14 left, getBoolDegree 3 gives 1 + 6 / 3 = 3. A getBoolDegree of 0
+                                     int cannonSpeed) {
+        // Integer division, so strength rises one step per cannonSpeed balls already fired.
+        // Example: 20 balls, 14 left, cannonSpeed 3 gives 1 + 6 / 3 = 3. A cannonSpeed of 0
         // throws ArithmeticException.
-        int Strength = 1 + ((Database.getBallCount() - ballsLeft) / getBoolDegree);
+        int Strength = 1 + ((Database.getBallCount() - ballsLeft) / cannonSpeed);
         // Spawns at the first gulle, offset by 0.305 on each axis and scaled by 100.
         newBall = new BallActor(world,
                 (gameScreen.gulles.get(0).getX() + 0.305f) * 100f,
