@@ -523,7 +523,7 @@ public class GameScreen implements Screen {
         update(deltaTime);
         Gdx.gl.glClearColor( 0.1f, 0.1f, 0.1f, 1 );
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT | (Gdx.graphics.getBufferFormat().coverageSampling?GL20.GL_COVERAGE_BUFFER_BIT_NV:0));
-        Gdx.gl.glEnable(33902);
+        Gdx.gl.glEnable(GL20.GL_ALIASED_LINE_WIDTH_RANGE);
         Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
         batch.setProjectionMatrix(camera.combined);
         shapeRenderer.setProjectionMatrix(camera.combined);
