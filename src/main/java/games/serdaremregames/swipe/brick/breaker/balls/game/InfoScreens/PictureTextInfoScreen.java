@@ -87,14 +87,14 @@ public class PictureTextInfoScreen extends Table {
                 "Would you want to\n" +
                 "share on facebook.", textButtonStyle);
         faceButton.setColor(Color.WHITE);
-        faceButton.setWidth((float) 350);
-        faceButton.setHeight((float) 120);
+        faceButton.setWidth(350);
+        faceButton.setHeight(120);
         faceButton.setAlignment(Align.top);
         shareFace = new Texture(Gdx.files.internal("img/shareFacebook.png"));
 
         Image postFacebook = new Image(shareFace);
-        postFacebook.setWidth((float) 350);
-        postFacebook.setHeight((float) 68);
+        postFacebook.setWidth(350);
+        postFacebook.setHeight(68);
         postFacebook.setAlign(Align.top);
 
         TextButton.TextButtonStyle textButtonStyleExit = new TextButton.TextButtonStyle();
@@ -118,8 +118,8 @@ public class PictureTextInfoScreen extends Table {
         // The initial " Mrhaba " text never reaches textString. Sharing without typing a key
         // therefore sends the generated default message.
         textArea = new TextField(" Mrhaba ", textFieldStyle);
-        textArea.setWidth((float) 350);
-        textArea.setHeight((float) 20);
+        textArea.setWidth(350);
+        textArea.setHeight(20);
 
 
         textArea.setFocusTraversal(true);
@@ -156,8 +156,8 @@ public class PictureTextInfoScreen extends Table {
 
         closeButton = new TextButton("CLOSE", textButtonStyleExit);
         closeButton.setColor(Color.RED);
-        closeButton.setWidth((float) 350);
-        closeButton.setHeight((float) 160);
+        closeButton.setWidth(350);
+        closeButton.setHeight(160);
 
         mainTable.add(textArea).width(350).height(20).padBottom(10).center();
         mainTable.row();
@@ -169,7 +169,7 @@ public class PictureTextInfoScreen extends Table {
 
 
         mainTable.row();
-        mainTable.add(closeButton).width((float) 350).height((float) 30).padTop(10).center();
+        mainTable.add(closeButton).width(350).height(30).padTop(10).center();
 
 
         // Returning true from touchDown claims the touch, so touchUp reaches this listener.
@@ -266,7 +266,7 @@ public class PictureTextInfoScreen extends Table {
             }
         });
 
-        this.add(mainTable).width((float) 370).height((float) 290).padTop(0).center();
+        this.add(mainTable).width(370).height(290).padTop(0).center();
 
         this.addAction(Actions.sequence(Actions.moveTo(-100, -100, 0.4f), Actions.run(new Runnable() {
             @Override
