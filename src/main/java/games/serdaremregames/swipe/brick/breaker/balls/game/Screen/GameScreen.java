@@ -1026,15 +1026,15 @@ public class GameScreen implements Screen {
                ballActors.get(i).dispose();
                ballActors.removeValue(ballActors.get(i),true);
 
-               int aa=ballActors.get(i).StrengthBall;
-               aa=aa+oldStrength;
-               ballActors.get(i).StrengthBall=aa;
+               int strength=ballActors.get(i).StrengthBall;
+               strength=strength+oldStrength;
+               ballActors.get(i).StrengthBall=strength;
 
                 // Hue is (strength % 18) × 20 degrees at saturation 50 and value 100. For example,
                 // strength 5 gives hue 100 and strength 18 wraps back to hue 0.
-                Color hh = ColorUtils.HSV_to_RGB((int)(aa%18)*20, 50,100);
+                Color ballColor = ColorUtils.HSV_to_RGB((int)(strength%18)*20, 50,100);
 
-               ballActors.get(i).sprBall.setColor(hh.r, hh.g, hh.b, 1.0f);
+               ballActors.get(i).sprBall.setColor(ballColor.r, ballColor.g, ballColor.b, 1.0f);
            }
 
             counterUnion=0;
