@@ -1032,7 +1032,7 @@ public class GameScreen implements Screen {
 
                 // Hue is (strength % 18) × 20 degrees at saturation 50 and value 100. For example,
                 // strength 5 gives hue 100 and strength 18 wraps back to hue 0.
-                Color ballColor = ColorUtils.HSV_to_RGB((int)(strength%18)*20, 50,100);
+                Color ballColor = ColorUtils.HSV_to_RGB((strength%18)*20, 50,100);
 
                ballActors.get(i).sprBall.setColor(ballColor.r, ballColor.g, ballColor.b, 1.0f);
            }
