@@ -813,12 +813,12 @@ public class GameScreen implements Screen {
             // already hold an item.
             for (MultipleBall mulball:multipleBalls)
                 gulleNewPosList.remove(new Vector2(mulball.PosX,mulball.PosY));
-            for (Simsek mulball:simseks)
-                gulleNewPosList.remove(new Vector2(mulball.PosX,mulball.PosY));
-            for (Coin mulball:coins)
-                gulleNewPosList.remove(new Vector2(mulball.PosX,mulball.PosY));
-            for (Treasure mulball:treasures)
-                gulleNewPosList.remove(new Vector2(mulball.PosX,mulball.PosY));
+            for (Simsek sims:simseks)
+                gulleNewPosList.remove(new Vector2(sims.PosX,sims.PosY));
+            for (Coin co:coins)
+                gulleNewPosList.remove(new Vector2(co.PosX,co.PosY));
+            for (Treasure tre:treasures)
+                gulleNewPosList.remove(new Vector2(tre.PosX,tre.PosY));
 
             gulleNewPosList.remove(new Vector2(2.0f,1.0f)); // koseyi temizler
 

@@ -70,11 +70,11 @@ public class SelectItemScreen extends Table {
             for(Coin co:GameScreen.coins){
                 passivePos.add(new Vector2(co.PosX,co.PosY));
             }
-            for(Simsek rct:GameScreen.simseks){
-                passivePos.add(new Vector2(rct.PosX,rct.PosY));
+            for(Simsek sims:GameScreen.simseks){
+                passivePos.add(new Vector2(sims.PosX,sims.PosY));
             }
-            for(MultipleBall rct:GameScreen.multipleBalls){
-                passivePos.add(new Vector2(rct.PosX,rct.PosY));
+            for(MultipleBall mulBall:GameScreen.multipleBalls){
+                passivePos.add(new Vector2(mulBall.PosX,mulBall.PosY));
             }
             passivePos.add(new Vector2(GameScreen.gulles.get(0).PosX,GameScreen.gulles.get(0).PosY));
 
@@ -90,11 +90,11 @@ public class SelectItemScreen extends Table {
             for(Coin co:GameScreen.coins){
                 passivePos.add(new Vector2(co.PosX,co.PosY));
             }
-            for(Simsek rct:GameScreen.simseks){
-                passivePos.add(new Vector2(rct.PosX,rct.PosY));
+            for(Simsek sims:GameScreen.simseks){
+                passivePos.add(new Vector2(sims.PosX,sims.PosY));
             }
-            for(MultipleBall rct:GameScreen.multipleBalls){
-                passivePos.add(new Vector2(rct.PosX,rct.PosY));
+            for(MultipleBall mulBall:GameScreen.multipleBalls){
+                passivePos.add(new Vector2(mulBall.PosX,mulBall.PosY));
             }
             passivePos.add(new Vector2(GameScreen.gulles.get(0).PosX,GameScreen.gulles.get(0).PosY));
 
