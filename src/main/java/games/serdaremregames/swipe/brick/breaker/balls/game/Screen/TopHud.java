@@ -73,11 +73,11 @@ public class TopHud {
         rightTable.setPosition(0, 100);
         rightTable.setFillParent(true);
 
-        Table table2 = new Table();
-        table2.top();
-        table2.left();
-        table2.setPosition(0, 100);
-        table2.setFillParent(true);
+        Table leftTable = new Table();
+        leftTable.top();
+        leftTable.left();
+        leftTable.setPosition(0, 100);
+        leftTable.setFillParent(true);
 
 
         menuButtonTex = SwipeBrickBreakerBalls.textureAtlas.findRegion("menuButoon");
@@ -276,24 +276,24 @@ public class TopHud {
 
         // Row one columns: 150 + 150 + 130 + 23. In row two the button table spans the last two
         // columns, under the coin count and icon.
-        table2.add(TopScoreText).width(widthTable).height(23).center();
-        table2.add(ScoreText).width(widthTable).height(23).left();
-        table2.add(coinText).width(130).height(23).padTop(2).padBottom(5).right();
-        table2.add(coinImage).width(23).height(23).padTop(2).padBottom(5).padRight(10);
+        leftTable.add(TopScoreText).width(widthTable).height(23).center();
+        leftTable.add(ScoreText).width(widthTable).height(23).left();
+        leftTable.add(coinText).width(130).height(23).padTop(2).padBottom(5).right();
+        leftTable.add(coinImage).width(23).height(23).padTop(2).padBottom(5).padRight(10);
 
-        table2.row();
-        table2.add(TopScore).width(widthTable).height(33).center().padTop(0).padLeft(0);
-        table2.add(Score).width(widthTable).height(33).left().padTop(0).padLeft(0);
-        table2.add(buttonTable).height(33).right().padTop(0).padRight(5).colspan(2);
+        leftTable.row();
+        leftTable.add(TopScore).width(widthTable).height(33).center().padTop(0).padLeft(0);
+        leftTable.add(Score).width(widthTable).height(33).left().padTop(0).padLeft(0);
+        leftTable.add(buttonTable).height(33).right().padTop(0).padRight(5).colspan(2);
 
 
         rightTable.add(menuImage).width(60).height(60).right().padTop(2).padRight(10);
         rightTable.addAction(Actions.moveBy(0, -100, 1, Interpolation.bounceOut));
-        table2.addAction(Actions.moveBy(0, -100, 1, Interpolation.bounceOut));
+        leftTable.addAction(Actions.moveBy(0, -100, 1, Interpolation.bounceOut));
 
 
         GameScreen.stage.addActor(rightTable);
-        GameScreen.stage.addActor(table2);
+        GameScreen.stage.addActor(leftTable);
 
     }
 
