@@ -1144,8 +1144,7 @@ public class GameScreen implements Screen {
                         if (!(newDegree >= -93 && newDegree <= -87) && !(newDegree <= 93 && newDegree >= 87) ){
                               if((int)newDegree % 1 == 0) {
                                   degree = (270 - (int) newDegree);
-                                  Gulle gulle=gulles.get(0);
-                                 gulle.gulleSprite.setRotation((90-(int)newDegree)+90);
+                                 gulles.get(0).gulleSprite.setRotation((90-(int)newDegree)+90);
                               }
                         }
 
