@@ -43,7 +43,7 @@ public class PictureTextInfoScreen extends Table {
 
     TextButton closeButton;
 
-    Label faceButton;
+    Label faceText;
 
     String textString = "";
 
@@ -76,20 +76,20 @@ public class PictureTextInfoScreen extends Table {
         mainTable.setTouchable(Touchable.enabled);
 
 
-        Label.LabelStyle textButtonStyle = new Label.LabelStyle();
-        textButtonStyle.font = smallFont;
-        textButtonStyle.fontColor = Color.WHITE;
+        Label.LabelStyle labelStyle = new Label.LabelStyle();
+        labelStyle.font = smallFont;
+        labelStyle.fontColor = Color.WHITE;
 
         // The level comes from Database when the screen is built; the label does not follow later
         // score changes.
-        faceButton = new Label("CONGRATULATIONS!\n" +
+        faceText = new Label("CONGRATULATIONS!\n" +
                 "You reached to "+Database.getPreScore()+". level\n" +
                 "Would you want to\n" +
-                "share on facebook.", textButtonStyle);
-        faceButton.setColor(Color.WHITE);
-        faceButton.setWidth(350);
-        faceButton.setHeight(120);
-        faceButton.setAlignment(Align.top);
+                "share on facebook.", labelStyle);
+        faceText.setColor(Color.WHITE);
+        faceText.setWidth(350);
+        faceText.setHeight(120);
+        faceText.setAlignment(Align.top);
         shareFace = new Texture(Gdx.files.internal("img/shareFacebook.png"));
 
         Image postFacebook = new Image(shareFace);
@@ -161,7 +161,7 @@ public class PictureTextInfoScreen extends Table {
 
         mainTable.add(textArea).width(350).height(20).padBottom(10).center();
         mainTable.row();
-        mainTable.add(faceButton).width(350).height(130).padTop(0).center();
+        mainTable.add(faceText).width(350).height(130).padTop(0).center();
 
 
         mainTable.row();
