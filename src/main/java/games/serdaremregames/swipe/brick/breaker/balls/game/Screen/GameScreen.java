@@ -523,7 +523,7 @@ public class GameScreen implements Screen {
         update(deltaTime);
         Gdx.gl.glClearColor( 0.1f, 0.1f, 0.1f, 1 );
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT | (Gdx.graphics.getBufferFormat().coverageSampling?GL20.GL_COVERAGE_BUFFER_BIT_NV:0));
-        Gdx.gl.glEnable(33902);
+        Gdx.gl.glEnable(GL20.GL_ALIASED_LINE_WIDTH_RANGE);
         Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
         batch.setProjectionMatrix(camera.combined);
         shapeRenderer.setProjectionMatrix(camera.combined);
@@ -813,12 +813,12 @@ public class GameScreen implements Screen {
             // already hold an item.
             for (MultipleBall mulball:multipleBalls)
                 gulleNewPosList.remove(new Vector2(mulball.PosX,mulball.PosY));
-            for (Simsek mulball:simseks)
-                gulleNewPosList.remove(new Vector2(mulball.PosX,mulball.PosY));
-            for (Coin mulball:coins)
-                gulleNewPosList.remove(new Vector2(mulball.PosX,mulball.PosY));
-            for (Treasure mulball:treasures)
-                gulleNewPosList.remove(new Vector2(mulball.PosX,mulball.PosY));
+            for (Simsek sims:simseks)
+                gulleNewPosList.remove(new Vector2(sims.PosX,sims.PosY));
+            for (Coin co:coins)
+                gulleNewPosList.remove(new Vector2(co.PosX,co.PosY));
+            for (Treasure tre:treasures)
+                gulleNewPosList.remove(new Vector2(tre.PosX,tre.PosY));
 
             gulleNewPosList.remove(new Vector2(2.0f,1.0f)); // koseyi temizler
 
@@ -1026,15 +1026,15 @@ public class GameScreen implements Screen {
                ballActors.get(i).dispose();
                ballActors.removeValue(ballActors.get(i),true);
 
-               int aa=ballActors.get(i).StrengthBall;
-               aa=aa+oldStrength;
-               ballActors.get(i).StrengthBall=aa;
+               int strength=ballActors.get(i).StrengthBall;
+               strength=strength+oldStrength;
+               ballActors.get(i).StrengthBall=strength;
 
                 // Hue is (strength % 18) × 20 degrees at saturation 50 and value 100. For example,
                 // strength 5 gives hue 100 and strength 18 wraps back to hue 0.
-                Color hh = ColorUtils.HSV_to_RGB((int)(aa%18)*20, 50,100);
+                Color ballColor = ColorUtils.HSV_to_RGB((strength%18)*20, 50,100);
 
-               ballActors.get(i).sprBall.setColor(hh.r, hh.g, hh.b, 1.0f);
+               ballActors.get(i).sprBall.setColor(ballColor.r, ballColor.g, ballColor.b, 1.0f);
            }
 
             counterUnion=0;
@@ -1144,8 +1144,7 @@ public class GameScreen implements Screen {
                         if (!(newDegree >= -93 && newDegree <= -87) && !(newDegree <= 93 && newDegree >= 87) ){
                               if((int)newDegree % 1 == 0) {
                                   degree = (270 - (int) newDegree);
-                                  Gulle gulle=gulles.get(0);
-                                 gulle.gulleSprite.setRotation((90-(int)newDegree)+90);
+                                 gulles.get(0).gulleSprite.setRotation((90-(int)newDegree)+90);
                               }
                         }
 
