@@ -12,7 +12,7 @@ import games.serdaremregames.swipe.brick.breaker.balls.game.Screen.GameScreen;
  * One-shot animation drawn at a fixed 5.12 by 5.12 size; after 1.5 seconds of frame time it
  * removes itself from GameScreen.animations.
  */
-public class Animate extends Animation {
+public class Animate extends Animation<TextureRegion> {
     public float elapsedTime = 0.0f;
     public float x, y, degree;
     float scaleX, scaleY;
@@ -29,7 +29,7 @@ public class Animate extends Animation {
         elapsedTime += Gdx.graphics.getDeltaTime();
         if(elapsedTime < 1.5f){
             // Origin 2.56 is half of 5.12, so scale and rotation act about the frame's centre.
-            batch.draw((TextureRegion) getKeyFrame(elapsedTime,false),x-2.25f,y-2.25f,2.56f,2.56f,5.12f,5.12f,scaleX,scaleY,degree);
+            batch.draw(getKeyFrame(elapsedTime,false),x-2.25f,y-2.25f,2.56f,2.56f,5.12f,5.12f,scaleX,scaleY,degree);
         }else{
             GameScreen.animations.removeValue(this,true);
         }
