@@ -13,6 +13,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import games.serdaremregames.swipe.brick.breaker.balls.game.Functions.Database;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Functions.FinishGulleAction;
@@ -157,8 +158,7 @@ public class Gulle extends Actor  {
         font = SwipeBrickBreakerBalls.fontSquare;
         GulleText = new Label(Database.getBallCount()-GameScreen.activeBall +"", new Label.LabelStyle(font, Color.valueOf("#ffffff")));
         GulleText.setBounds(poX, poY, sizeX, sizeY);
-        // 4 is Align.bottom.
-        GulleText.setAlignment(4);
+        GulleText.setAlignment(Align.bottom);
         GameScreen.stage.addActor(GulleText);
     }
 

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Align;
 
 import games.serdaremregames.swipe.brick.breaker.balls.game.Functions.ConstructItem;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Functions.Database;
@@ -69,8 +70,7 @@ public class ItemsTable extends Table {
         coinImg.setHeight(20);
 
         lbl = new Label(price+" ", new Label.LabelStyle(font, Color.WHITE));
-        // 1 is Align.center.
-        lbl.setAlignment(1);
+        lbl.setAlignment(Align.center);
 
 
         priceTable.add(lbl).height(15).left();
@@ -84,11 +84,10 @@ public class ItemsTable extends Table {
         countTable.top().left();
 
         countTextLabel  = new Label("", new Label.LabelStyle(font, Color.WHITE));
-        // 8 is Align.left.
-        countTextLabel.setAlignment(8);
+        countTextLabel.setAlignment(Align.left);
 
         countLabel  = new Label("x"+count, new Label.LabelStyle(font, Color.WHITE));
-        countLabel.setAlignment(1);
+        countLabel.setAlignment(Align.center);
 
 
 

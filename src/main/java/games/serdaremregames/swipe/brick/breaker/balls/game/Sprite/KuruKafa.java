@@ -14,6 +14,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import games.serdaremregames.swipe.brick.breaker.balls.game.Functions.Database;
 import games.serdaremregames.swipe.brick.breaker.balls.game.Screen.GameScreen;
@@ -142,7 +143,7 @@ public class KuruKafa extends Actor {
         font = SwipeBrickBreakerBalls.fontSquare;
         ScoreText = new Label(deger +"", new Label.LabelStyle(font, Color.valueOf("#ffffff")));
         ScoreText.setBounds(poX, poY, sizeX, sizeY);
-        ScoreText.setAlignment(1);
+        ScoreText.setAlignment(Align.center);
         GameScreen.stage.addActor(ScoreText);
     }
     /**
