@@ -53,7 +53,7 @@ public class Treasure extends Actor {
      */
     void TreasureBody() {
         BodyDef bodyDef = new BodyDef();
-        bodyDef.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody;
+        bodyDef.type = BodyDef.BodyType.KinematicBody;
         bodyDef.position.set(getX() + getWidth() / 2, getY() + getHeight() / 2);
         body = world.createBody(bodyDef);
         PolygonShape bodyShape = new PolygonShape();
