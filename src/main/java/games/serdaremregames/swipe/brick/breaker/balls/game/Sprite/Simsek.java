@@ -60,12 +60,12 @@ public class Simsek extends Actor {
 
         // Converts a grid cell to pixels. The cell pitch is 66.77 px, and the origin is (5.77,
         // 155.77). For example, PosX 3 gives 5.77 + 2 * 66.77 = 139.31.
-        float f = 5.77f + ((PosX - 1) * 66.77f);
-        float f1 = 155.77f + ((PosY - 1) * 66.77f);
+        float pixelX = 5.77f + ((PosX - 1) * 66.77f);
+        float pixelY = 155.77f + ((PosY - 1) * 66.77f);
 
         // The item is inset 15 px inside its cell and then converted to world units. Cell (1,1)
         // lands at (0.2077, 1.7077).
-        setBounds(((f + 15) / 100), (f1 + 15) / 100, width / 100, height / 100);
+        setBounds(((pixelX + 15) / 100), (pixelY + 15) / 100, width / 100, height / 100);
 
 
         //TEXTURE
@@ -74,7 +74,7 @@ public class Simsek extends Actor {
         SimsekSprite = new Sprite(SimsekTex);
         SimsekSprite.setBounds(getX(), getY(), getWidth(), getHeight());
 
-        createText(f + 15, f1 + 15, width, height);
+        createText(pixelX + 15, pixelY + 15, width, height);
 
         SimsekBody();
 
