@@ -31,7 +31,7 @@ public class SideBlock extends Actor {
     private float x,y,width, height;
 
 
-    public SideBlock(World world, Vector2 x1, Vector2 x2, String name) {
+    public SideBlock(World world, Vector2 start, Vector2 end, String name) {
 
         Name = name;
 
@@ -67,8 +67,8 @@ public class SideBlock extends Actor {
         Body body = world.createBody(bodyDef);
 
         EdgeShape edgeshape = new EdgeShape();
-        // The physical edge runs from x1 to x2 and does not depend on the actor bounds set above.
-        edgeshape.set(x1,x2);
+        // The physical edge runs from start to end and does not depend on the actor bounds set above.
+        edgeshape.set(start,end);
 
         FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.shape = edgeshape;
