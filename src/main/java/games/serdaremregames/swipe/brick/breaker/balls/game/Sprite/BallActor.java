@@ -76,14 +76,14 @@ public class BallActor extends Actor {
         if(StrengthBall == 1 ){ sprBall.setColor(1,1,1,1); }
         else{ sprBall.setColor(hh.r,hh.g,hh.b,1); }
 
-        createClouds();
+        createBody();
     }
 
     /**
      * Overwrites the shared SwipeBrickBreakerBalls.bodyDef. The body starts at the actor's
      * position in world units.
      */
-    void createClouds() {
+    void createBody() {
         SwipeBrickBreakerBalls.bodyDef = new BodyDef();
         SwipeBrickBreakerBalls.bodyDef.type = BodyDef.BodyType.DynamicBody;
         SwipeBrickBreakerBalls.bodyDef.position.set(getX(), getY());
