@@ -72,9 +72,9 @@ public class BallActor extends Actor {
         }
         // Hue steps 20 degrees per strength level and repeats every 18 levels, so strength 5 gives
         // hue 100 and strength 23 gives hue 100 again. Strength 1 is drawn white instead.
-        Color hh = ColorUtils.HSV_to_RGB(StrengthBall % 18 * 20,StrengthBall % 18 / 18f * 50 + 50,100);
+        Color ballColor = ColorUtils.HSV_to_RGB(StrengthBall % 18 * 20,StrengthBall % 18 / 18f * 50 + 50,100);
         if(StrengthBall == 1 ){ sprBall.setColor(1,1,1,1); }
-        else{ sprBall.setColor(hh.r,hh.g,hh.b,1); }
+        else{ sprBall.setColor(ballColor.r,ballColor.g,ballColor.b,1); }
 
         createBody();
     }
