@@ -565,7 +565,7 @@ public class GameScreen implements Screen {
 
         for(Treasure tre:treasures) {
             tre.update(batch);
-            tre.coinAction();
+            tre.treasureAction();
             tre.decreaseValue();
         }
 

@@ -92,7 +92,7 @@ public class Treasure extends Actor {
         treasureSprite.setAlpha(1);
     }
 
-    public void coinAction() {
+    public void treasureAction() {
         if (moveState && GameScreen.moveActionState) {
             final float YY;
             // It moves one row (0.6677 units) down over one second, but only while above 1.6;
